@@ -1,0 +1,81 @@
+package com.alnorix.matron.base;
+
+import android.os.Bundle;
+import android.support.annotation.LayoutRes;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import me.yokeyword.fragmentation.SupportFragment;
+
+/**
+ * Base fragment that keeps its inflated view across view recreation and rebinds ButterKnife each
+ * time.
+ */
+public abstract class BaseFragment extends SupportFragment {
+    protected View parentView;
+    private Unbinder unbinder;
+
+    /**
+     * getLayoutId
+     * @return
+     */
+    @LayoutRes
+    public abstract int getLayoutResId();
+    /**
+     * initView
+     */
+    public abstract void initView();
+
+    /**
+     * 通用的findViewById
+     */
+    protected final <T extends View> T findViewById(int viewId) {
+        // parentView is null before the first onCreateView, so these lookups must not be called
+        // earlier.
+        return parentView.findViewById(viewId);
+    }
+
+    public <T extends View> T $(int viewId) {
+        return (T) parentView.findViewById(viewId);
+    }
+
+
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // 复用已创建的视图，先从原父布局中移除
+        if (parentView != null) {
+            // A reused view may still be attached to the old container; adding a view that already
+            // has a parent throws.
+            ViewGroup parent = (ViewGroup) parentView.getParent();
+            if (parent != null)
+                parent.removeView(parentView);
+        } else {
+            parentView = inflater.inflate(getLayoutResId(), container, false);
+        }
+
+        // Runs on every onCreateView, so initView also runs again on a reused view.
+        unbinder = ButterKnife.bind(this, parentView);
+
+
+        initView();
+
+        return parentView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Pairs with the bind in onCreateView; bound fields are cleared until the next
+        // onCreateView.
+        unbinder.unbind();
+    }
+
+
+}

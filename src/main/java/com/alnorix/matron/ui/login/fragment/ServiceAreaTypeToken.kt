@@ -1,0 +1,9 @@
+package com.alnorix.matron.ui.login.fragment
+
+import com.alnorix.matron.ui.home.bean.ServiceAreaBean
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Subclassing keeps the generic list type at runtime for Gson deserialization.
+ */
+class ServiceAreaTypeToken : TypeToken<MutableList<ServiceAreaBean>>()
