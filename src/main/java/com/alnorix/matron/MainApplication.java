@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.NotificationManager;
 import android.os.Bundle;
-import android.support.multidex.MultiDexApplication;
-import android.support.v4.app.FragmentActivity;
-import android.support.v7.app.AppCompatActivity;
+import androidx.multidex.MultiDexApplication;
+import androidx.fragment.app.FragmentActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.text.TextUtils;
 
 import com.alibaba.sdk.android.push.huawei.HuaWeiRegister;
@@ -17,14 +17,19 @@ import com.alibaba.sdk.android.push.register.VivoRegister;
 import com.alnorix.matron.network.HttpManager;
 import com.alnorix.matron.network.MyResult;
 import com.alnorix.matron.network.RxCallBack;
+import com.alnorix.matron.network.RxFlowFactory;
 import com.alnorix.matron.ui.common.LoginActivity;
 import com.alnorix.matron.ui.common.SplashActivity;
 import com.alnorix.matron.ui.common.bean.LoginBean;
 import com.alnorix.matron.ui.common.bean.NewVersionBean;
+import com.alnorix.matron.ui.dialog.AgreementDialog;
 import com.alnorix.matron.ui.dialog.ReceiveOrderDialogFragment;
 import com.alnorix.matron.ui.dialog.UpdateDialogFragment;
+import com.alnorix.matron.ui.login.fragment.AgreementCallback;
+import com.alnorix.matron.ui.myzone.bean.AgreementBean;
 import com.alnorix.matron.ui.task.TaskListActivity;
 import com.alnorix.matron.ui.task.bean.ReceiveBean;
+import com.alnorix.matron.utils.CommonUtils;
 import com.alnorix.matron.utils.MySPUtils;
 import com.alnorix.matron.utils.NotificationUtils;
 import com.blankj.utilcode.util.SPUtils;
@@ -39,7 +44,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import me.yokeyword.fragmentation.Fragmentation;
 import me.yokeyword.fragmentation.helper.ExceptionHandler;
@@ -267,9 +274,9 @@ public class MainApplication extends MultiDexApplication {
         }
 
         public Activity getCurrentActivity() {
-            // Returns the earliest started activity that has not stopped yet.
+            // Returns the latest started activity that has not stopped yet.
             if (activities.size() > 0)
-                return activities.get(0);
+                return activities.get(activities.size() - 1);
             return null;
         }
     }
@@ -302,8 +309,6 @@ public class MainApplication extends MultiDexApplication {
         if (isReceiveShow()) {
             return;
         }
-        // Set before the async call so concurrent callers return at the isReceiveShow check.
-        status = RECEIVE_STATUS.LOADING;
         // 获取已派单任务List
         LoginBean loginBean = MySPUtils.getLoginBean();
         if (loginBean != null) {
@@ -311,6 +316,8 @@ public class MainApplication extends MultiDexApplication {
             if (TextUtils.isEmpty(token)) {
                 return;
             }
+            // Set before the async call so concurrent callers return at the isReceiveShow check.
+            status = RECEIVE_STATUS.LOADING;
             HttpManager.getApiStoresSingleton().getUsedMmatronDispatchData(token)
                     .subscribeOn(Schedulers.io())
                     .unsubscribeOn(Schedulers.io())
@@ -403,4 +410,44 @@ public class MainApplication extends MultiDexApplication {
     }
 
     private ReceiveOrderDialogFragment receiveDialog;
+
+    private AgreementDialog agreementDialog;
+
+    /**
+     * Asks for an agreement the user has not signed yet for this scene ("homePage", "personCenter",
+     * "mineAgreement") and shows it when showUnsignedSpan is "1". Nothing happens without a login
+     * or while an agreement dialog is showing.
+     */
+    public void requestContractDialog(Activity activity, String scene) {
+        LoginBean loginBean = MySPUtils.getLoginBean();
+        if (!(activity instanceof FragmentActivity) || loginBean == null || TextUtils.isEmpty(loginBean.getToken())) {
+            return;
+        }
+        if (agreementDialog != null && agreementDialog.isShow()) {
+            return;
+        }
+        Map<String, Object> params = new HashMap<>();
+        params.put("modelType", scene);
+        HttpManager.getApiStoresSingleton().getUnSignedAgreementData(loginBean.getToken(), CommonUtils.map2RequestBody(params))
+                .as(RxFlowFactory.buildNormalConverter(activity))
+                .subscribe(new RxCallBack<MyResult<AgreementBean>>(activity, false) {
+                    @Override
+                    public void onSuccess(MyResult<AgreementBean> result) {
+                        AgreementBean bean = result.getData();
+                        if (bean != null && "1".equals(bean.getShowUnsignedSpan()) && !activity.isFinishing()) {
+                            showAgreementDialog((FragmentActivity) activity, bean);
+                        }
+                    }
+                });
+    }
+
+    private void showAgreementDialog(FragmentActivity activity, AgreementBean bean) {
+        if (agreementDialog != null && agreementDialog.isShow()) {
+            return;
+        }
+        agreementDialog = new AgreementDialog();
+        agreementDialog.setData(bean);
+        agreementDialog.setCallback(new AgreementCallback());
+        agreementDialog.show(activity.getSupportFragmentManager());
+    }
 }

@@ -7,7 +7,9 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
-import android.support.v7.widget.Toolbar;
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewbinding.ViewBinding;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,9 +31,10 @@ import me.yokeyword.fragmentation.SupportActivity;
 
 /**
  * Base for every screen: onCreate sets the layout, binds views, then calls initViews, initData and
- * initRxClick in that order.
+ * initRxClick in that order. A screen gives its layout either by initViewBinding() (the binding's
+ * root becomes the content, viewBinding holds it) or by getLayoutId() (ButterKnife binds it).
  */
-public abstract class BaseActivity extends SupportActivity {
+public abstract class BaseActivity<VB extends ViewBinding> extends SupportActivity {
 
     protected Context mContext = this;
 
@@ -41,18 +44,39 @@ public abstract class BaseActivity extends SupportActivity {
 
     protected TextView title;
 
+    /**
+     * The same view as title, under a name that does not clash with Activity.getTitle() in Kotlin.
+     */
+    protected TextView title_2;
+
     protected TextView tvRight;
 
     protected final String TAG = getClass().getSimpleName();
 
     protected ViewGroup layout;
 
+    private VB mViewBinding;
+
     /**
-     * Activity's layout resource id
+     * Activity's layout resource id, used when initViewBinding() gives no binding
      *
      * @return id
      */
-    public abstract int getLayoutId();
+    public int getLayoutId() {
+        return 0;
+    }
+
+    /**
+     * The view binding of this screen; null means the getLayoutId() path is used.
+     */
+    protected VB initViewBinding() {
+        return null;
+    }
+
+    @NonNull
+    public VB getViewBinding() {
+        return mViewBinding;
+    }
 
     /**
      * initialization
@@ -72,6 +96,19 @@ public abstract class BaseActivity extends SupportActivity {
 
     @Override
     public void setContentView(@LayoutRes int layoutResID) {
+        initWindow();
+        super.setContentView(layoutResID);
+        initTitleBar();
+    }
+
+    @Override
+    public void setContentView(View view) {
+        initWindow();
+        super.setContentView(view);
+        initTitleBar();
+    }
+
+    private void initWindow() {
 
         // Must run before super.setContentView, because window features cannot be requested once
         // content has been added.
@@ -103,13 +140,14 @@ public abstract class BaseActivity extends SupportActivity {
             // finally change the color
             window.setStatusBarColor(getStatusTopColor());
         }
+    }
 
+    private void initTitleBar() {
         // Views are looked up only after the layout is set; any of them is null when the layout
         // lacks that id.
-        super.setContentView(layoutResID);
-
         mToolbar = findViewById(R.id.toolbar);
         title = (TextView) findViewById(R.id.title);
+        title_2 = title;
         tvRight = (TextView) findViewById(R.id.tv_right);
         layout =  (ViewGroup) findViewById(R.id.rl_common_title);
 
@@ -222,8 +260,13 @@ public abstract class BaseActivity extends SupportActivity {
      */
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(getLayoutId());
-        ButterKnife.bind(this);
+        mViewBinding = initViewBinding();
+        if (mViewBinding != null) {
+            setContentView(mViewBinding.getRoot());
+        } else {
+            setContentView(getLayoutId());
+            ButterKnife.bind(this);
+        }
         //全局隐藏键盘
         KeyboardUtils.clickBlankArea2HideSoftInput();
         initViews(savedInstanceState);

@@ -3,6 +3,8 @@ package com.alnorix.matron.base;
 import android.os.Bundle;
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,22 +12,40 @@ import android.view.ViewGroup;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.alnorix.matron.network.ProgressDialogHandler;
+
 import me.yokeyword.fragmentation.SupportFragment;
 
 /**
  * Base fragment that keeps its inflated view across view recreation and rebinds ButterKnife each
- * time.
+ * time. The view comes from initViewBinding() when it gives a binding, else from getLayoutResId().
  */
-public abstract class BaseFragment extends SupportFragment {
+public abstract class BaseFragment<VB extends ViewBinding> extends SupportFragment {
     protected View parentView;
     private Unbinder unbinder;
+    private VB mViewBinding;
+    private ProgressDialogHandler mLoadingHandler;
 
     /**
-     * getLayoutId
+     * getLayoutId, used when initViewBinding() gives no binding
      * @return
      */
     @LayoutRes
-    public abstract int getLayoutResId();
+    public int getLayoutResId() {
+        return 0;
+    }
+
+    /**
+     * The view binding of this fragment; null means the getLayoutResId() path is used.
+     */
+    protected VB initViewBinding() {
+        return null;
+    }
+
+    @NonNull
+    public VB getViewBinding() {
+        return mViewBinding;
+    }
     /**
      * initView
      */
@@ -57,11 +77,13 @@ public abstract class BaseFragment extends SupportFragment {
             if (parent != null)
                 parent.removeView(parentView);
         } else {
-            parentView = inflater.inflate(getLayoutResId(), container, false);
+            mViewBinding = initViewBinding();
+            parentView = mViewBinding != null ? mViewBinding.getRoot()
+                    : inflater.inflate(getLayoutResId(), container, false);
         }
 
         // Runs on every onCreateView, so initView also runs again on a reused view.
-        unbinder = ButterKnife.bind(this, parentView);
+        unbinder = mViewBinding != null ? Unbinder.EMPTY : ButterKnife.bind(this, parentView);
 
 
         initView();
@@ -75,6 +97,22 @@ public abstract class BaseFragment extends SupportFragment {
         // Pairs with the bind in onCreateView; bound fields are cleared until the next
         // onCreateView.
         unbinder.unbind();
+    }
+
+    /**
+     * Shows a blocking progress dialog with the message until dissmissLoading().
+     */
+    public void showLoading(String message) {
+        dissmissLoading();
+        mLoadingHandler = new ProgressDialogHandler(getActivity(), "", message);
+        mLoadingHandler.obtainMessage(ProgressDialogHandler.SHOW_PROGRESS_DIALOG).sendToTarget();
+    }
+
+    public void dissmissLoading() {
+        if (mLoadingHandler != null) {
+            mLoadingHandler.obtainMessage(ProgressDialogHandler.DISMISS_PROGRESS_DIALOG).sendToTarget();
+            mLoadingHandler = null;
+        }
     }
 
 

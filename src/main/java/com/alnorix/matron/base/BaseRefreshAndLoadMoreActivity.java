@@ -3,9 +3,10 @@ package com.alnorix.matron.base;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
-import android.support.v7.widget.DividerItemDecoration;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import butterknife.BindView;
 
@@ -26,11 +27,11 @@ import me.drakeet.multitype.MultiTypeAdapter;
  * Paged list screen: subclasses implement requestData using mCurrentPage and report back with
  * notifyDataSetChanged or finishRefreshAndLoadMoreOnFail.
  */
-public abstract class BaseRefreshAndLoadMoreActivity extends BaseActivity implements OnRefreshLoadMoreListener,OnLoadMoreListener {
+public abstract class BaseRefreshAndLoadMoreActivity<VB extends ViewBinding> extends BaseActivity<VB> implements OnRefreshLoadMoreListener,OnLoadMoreListener {
 
     /**
      * These ids must exist in the subclass layout; initViews uses them right after binding in
-     * onCreate.
+     * onCreate (bound by ButterKnife, or looked up in the view binding's layout).
      */
     @BindView(R.id.recycler_view)
     protected RecyclerView mRecyclerView;
@@ -53,6 +54,10 @@ public abstract class BaseRefreshAndLoadMoreActivity extends BaseActivity implem
 
     @Override
     public void initViews(Bundle savedInstanceState) {
+        if (refreshlayout == null) {
+            refreshlayout = findViewById(R.id.refreshLayout);
+            mRecyclerView = findViewById(R.id.recycler_view);
+        }
         refreshlayout.setOnRefreshListener(this);
         refreshlayout.setOnLoadMoreListener(this);
         divider = new DividerItemDecoration(
@@ -100,6 +105,18 @@ public abstract class BaseRefreshAndLoadMoreActivity extends BaseActivity implem
     }
 
     public abstract void requestData();
+
+    public RecyclerView getMRecyclerView() {
+        return mRecyclerView;
+    }
+
+    public SmartRefreshLayout getRefreshlayout() {
+        return refreshlayout;
+    }
+
+    public DividerItemDecoration getDivider() {
+        return divider;
+    }
 
 
     /**

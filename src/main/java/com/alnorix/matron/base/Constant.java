@@ -66,7 +66,7 @@ public class Constant {
     public static final String KEY_PHOTO_LIST = "key_photo_list";
     public static final String KEY_PHOTO_INDEX = "key_photo_index";
     public static final String KEY_BABY = "baby";
-    public static int REQUEST_CODE_CHOOSE_PHOTO = 2333;
+    public static final int REQUEST_CODE_CHOOSE_PHOTO = 2333;
     /**
      * 工作任务明细from参数
      */
@@ -85,6 +85,24 @@ public class Constant {
     public static int FINISH_AUTO_REFRESH = 333;
 
     public static final String SERVICE_TYPE_SUBSY = "00800002";
+
+    // 新版页面间传值的key
+    public static final String KEY_ORDER_CODE = "key_order_code";
+    public static final String KEY_STREAM_CODE = "key_stream_code";
+    public static final String KEY_TYPE_CODE = "key_type_code";
+    public static final String KEY_ADDRESS = "key_address";
+    public static final String KEY_TITLE = "key_title";
+
+    // 登录方式(记住上次使用的方式)
+    public static final String LOGIN_MODE_PASSWORD = "password";
+    public static final String LOGIN_MODE_VERIFICATION_CODE = "verification_code";
+
+    // 投递需求单的校验结果: 认证未通过
+    public static final String TYPE_AUTH_FAILED = "0";
+
+    // 派遣单应答 agreeFlg: 接单 / 拒单
+    public static final String TYPE_ORDER_RECEIVE = "1";
+    public static final String TYPE_ORDER_REFUSE = "0";
 
     //护士出勤的类型
     public static  String [] presenceTypes =  {"护理师", "育儿嫂"};

@@ -1,6 +1,28 @@
 package com.alnorix.matron.network;
 
+import com.alnorix.matron.models.AcceptDispatchOrderBean;
+import com.alnorix.matron.models.AppointDispatchOrderBean;
+import com.alnorix.matron.models.BasePageBean;
+import com.alnorix.matron.models.CertificationBean;
+import com.alnorix.matron.models.ConfirmEndAlertBean;
+import com.alnorix.matron.models.DemandFilterBean;
+import com.alnorix.matron.models.DemandOrderBean;
+import com.alnorix.matron.models.DemandOrderDtlBean;
+import com.alnorix.matron.models.DemandOrderVerifyBean;
+import com.alnorix.matron.models.DispatchFilterTabBean;
+import com.alnorix.matron.models.DispatchOrderDetailBean;
+import com.alnorix.matron.models.InterUserBean;
+import com.alnorix.matron.models.MmatronGradeCateBean;
+import com.alnorix.matron.models.MmatronDetailBean;
+import com.alnorix.matron.models.MmatronLicensesBean;
+import com.alnorix.matron.models.NcareDetailBean;
+import com.alnorix.matron.models.OcrBean;
+import com.alnorix.matron.models.PlatOrderListBean;
+import com.alnorix.matron.models.PlatformHomeBean;
+import com.alnorix.matron.models.SubmitWorkExprienceBean;
+import com.alnorix.matron.models.UpdateMmatronBaseInfoBean;
 import com.alnorix.matron.models.UploadAttachBean;
+import com.alnorix.matron.models.UploadVideoBean;
 import com.alnorix.matron.network.requestbody.AskForLeaveBody;
 import com.alnorix.matron.network.requestbody.AskForLeaveListBody;
 import com.alnorix.matron.network.requestbody.AuditBody;
@@ -19,12 +41,17 @@ import com.alnorix.matron.ui.common.bean.LoginBean;
 import com.alnorix.matron.ui.common.bean.NewVersionBean;
 import com.alnorix.matron.ui.evaluate.bean.CommentBean;
 import com.alnorix.matron.ui.home.bean.BabyBean;
+import com.alnorix.matron.ui.home.bean.CertDetailBean;
 import com.alnorix.matron.ui.home.bean.EnterOrderBean;
 import com.alnorix.matron.ui.home.bean.EnterUserBean;
 import com.alnorix.matron.ui.home.bean.HistoryTaskBean;
 import com.alnorix.matron.ui.home.bean.HomePageUserBean;
+import com.alnorix.matron.ui.home.bean.InviteBean;
 import com.alnorix.matron.ui.home.bean.NcareNeedScanQrCodeBean;
 import com.alnorix.matron.ui.home.bean.ProvBean;
+import com.alnorix.matron.ui.home.bean.ServiceAreaList;
+import com.alnorix.matron.ui.myzone.bean.AgreementBean;
+import com.alnorix.matron.ui.myzone.bean.ContractBean;
 import com.alnorix.matron.ui.myzone.bean.GeRenXinXiBean;
 import com.alnorix.matron.ui.myzone.bean.GongZiMainBean;
 import com.alnorix.matron.ui.myzone.bean.HuLiAllDetailBean;
@@ -50,6 +77,7 @@ import com.alnorix.matron.ui.task.bean.TaskBean;
 import io.reactivex.Observable;
 
 import java.util.List;
+import java.util.Map;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -719,4 +747,265 @@ public interface ApiStores {
     @Multipart
     @POST("mmatron/uploadAttach")
     Observable<MyResult<UploadAttachBean>> uploadAttach(@Header("token") String authorization, @Part List<MultipartBody.Part> file, @Part("fileType") RequestBody keyType);
+
+    /**
+     * 工作风采列表(新版,参数为map,不分页)
+     */
+    @POST("mmatron/findMmatronPresence")
+    Observable<MyResult<List<WorkingStyleBean>>> findMmatronPresence(@Body Map<String, String> params);
+
+    /**
+     * 删除工作风采图片
+     */
+    @POST("mmatron/delMmmatronPresence")
+    Observable<MyResult<String>> delMmmatronPresence(@Body RequestBody jsonBody);
+
+    /**
+     * 我已接单 筛选标签及数量
+     */
+    @POST("mmatronDispatch/acceptDispatchOrderNum")
+    Observable<MyResult<List<DispatchFilterTabBean>>> acceptDispatchOrderNum(@Body RequestBody jsonBody);
+
+    /**
+     * 我已接单列表
+     */
+    @POST("mmatronDispatch/acceptDispatchOrder")
+    Observable<MyResult<BasePageBean<AcceptDispatchOrderBean>>> acceptDispatchOrder(@Body RequestBody jsonBody);
+
+    /**
+     * 指派订单 筛选标签及数量
+     */
+    @POST("mmatronDispatch/appointDispatchOrderNum")
+    Observable<MyResult<List<DispatchFilterTabBean>>> appointDispatchOrderNum(@Body RequestBody jsonBody);
+
+    /**
+     * 指派订单列表
+     */
+    @POST("mmatronDispatch/appointDispatchOrder")
+    Observable<MyResult<BasePageBean<AppointDispatchOrderBean>>> appointDispatchOrder(@Body RequestBody jsonBody);
+
+    /**
+     * 派遣单详情
+     */
+    @POST("mmatronDispatch/dispatchOrderDetail")
+    Observable<MyResult<DispatchOrderDetailBean>> dispatchOrderDetail(@Body Map<String, String> params);
+
+    /**
+     * 上单确认
+     */
+    @POST("mmatronDispatch/dispatchOrderConfirmBegin")
+    Observable<MyResult<String>> dispatchOrderConfirmBegin(@Body RequestBody jsonBody);
+
+    /**
+     * 下单确认前的提示信息
+     */
+    @POST("mmatronDispatch/confirmEndAlertData")
+    Observable<MyResult<ConfirmEndAlertBean>> confirmEndAlertData(@Body Map<String, String> params);
+
+    /**
+     * 下单确认
+     */
+    @POST("mmatronDispatch/dispatchOrderConfirmEnd")
+    Observable<MyResult<String>> dispatchOrderConfirmEnd(@Body RequestBody jsonBody);
+
+    /**
+     * 修改确认的服务开始时间
+     */
+    @POST("mmatronDispatch/updateDispatchOrderConfirmTime")
+    Observable<MyResult<String>> updateDispatchOrderConfirmTime(@Body RequestBody jsonBody);
+
+    /**
+     * 阅读派单须知
+     */
+    @POST("mmatronDispatch/readDispatchProtocol")
+    Observable<MyResult<String>> readDispatchProtocol(@Body Map<String, String> params);
+
+    /**
+     * 抢单大厅 筛选条件
+     */
+    @POST("demandOrder/getDemandFilter")
+    Observable<MyResult<DemandFilterBean>> getDemandFilter(@Body RequestBody jsonBody);
+
+    /**
+     * 抢单大厅 需求单列表
+     */
+    @POST("demandOrder/getDemandOrderList")
+    Observable<MyResult<BasePageBean<DemandOrderBean>>> getDemandOrderList(@Body RequestBody jsonBody);
+
+    /**
+     * 需求单详情
+     */
+    @POST("demandOrder/getDemandOrderDtl")
+    Observable<MyResult<DemandOrderDtlBean>> getDemandOrderDtl(@Body RequestBody jsonBody);
+
+    /**
+     * 校验是否可以投递需求单
+     */
+    @POST("demandOrder/verifyQualificationForDemandOrder")
+    Observable<MyResult<DemandOrderVerifyBean>> verifyQualificationForDemandOrder(@Body RequestBody jsonBody);
+
+    /**
+     * 投递需求单
+     */
+    @POST("demandOrder/sendMmatronBase")
+    Observable<MyResult<String>> sendMmatronBase(@Body RequestBody jsonBody);
+
+    /**
+     * 机构单 客户及宝宝信息
+     */
+    @POST("exterUser/getExterUserAndBabyInfoForSubsy")
+    Observable<MyResult<MamaAndBabyInfoBean>> getExterUserAndBabyInfoForSubsy(@Header("token") String authorization, @Body RequestBody jsonBody);
+
+    /**
+     * 居家单 客户及宝宝信息
+     */
+    @POST("exterUser/getExterUserAndBabyInfoForHome")
+    Observable<MyResult<MamaAndBabyInfoBean>> getExterUserAndBabyInfoForHome(@Header("token") String authorization, @Body RequestBody jsonBody);
+
+    /**
+     * 新增/修改宝宝信息
+     */
+    @POST("exterUser/saveBabyInfo")
+    Observable<MyResult<String>> saveBabyInfo(@Header("token") String authorization, @Body RequestBody jsonBody);
+
+    /**
+     * 平台首页
+     */
+    @POST("mmatron/mmatronPlatformHome")
+    Observable<MyResult<PlatformHomeBean>> mmatronPlatformHome(@Body Map<String, String> params);
+
+    /**
+     * 更换所属机构
+     */
+    @POST("mmatron/updateMmatronSubsy")
+    Observable<MyResult<String>> updateMmatronSubsy(@Body RequestBody jsonBody);
+
+    /**
+     * 通过邀请码查询机构
+     */
+    @POST("mmatron/findAgentByInviteCode")
+    Observable<MyResult<InviteBean>> findAgentByInviteCode(@Body Map<String, String> params);
+
+    /**
+     * 我的档案
+     */
+    @POST("mmatron/getMmatronDetail")
+    Observable<MyResult<MmatronDetailBean>> getMmatronDetail(@Body Map<String, String> params);
+
+    /**
+     * 认证记录
+     */
+    @POST("mmatron/certificationRecordList")
+    Observable<MyResult<List<CertificationBean>>> certificationRecordList(@Body Map<String, String> params);
+
+    /**
+     * 认证资料详情
+     */
+    @POST("mmatron/getCertDetailInfo")
+    Observable<MyResult<CertDetailBean>> getCertDetailInfo(@Body Map<String, String> params);
+
+    /**
+     * 保存认证资料(map形式)
+     */
+    @POST("mmatron/saveOrUpdateMmatronBaseInfo")
+    Observable<MyResult<String>> saveOrUpdateMmatronBaseInfo(@Body RequestBody jsonBody);
+
+    /**
+     * 保存认证资料(bean形式)
+     */
+    @POST("mmatron/saveOrUpdateMmatronBaseInfo")
+    Observable<MyResult<String>> saveOrUpdateMmatronBaseInfo(@Body UpdateMmatronBaseInfoBean jsonBody);
+
+    /**
+     * 按星级查询等级及价格
+     */
+    @POST("mmatron/getMmatronGradeAndPriceByStarLevel")
+    Observable<MyResult<List<MmatronGradeCateBean>>> getMmatronGradeAndPriceByStarLevel(@Body Map<String, String> params);
+
+    /**
+     * 申请等级所需证书
+     */
+    @POST("mmatron/getMmatronLicenses")
+    Observable<MyResult<List<MmatronLicensesBean>>> getMmatronLicenses(@Body Map<String, String> params);
+
+    /**
+     * 删除工作经历
+     */
+    @POST("mmatron/workExprienceDel")
+    Observable<MyResult<String>> workExprienceDel(@Body RequestBody jsonBody);
+
+    /**
+     * 新增/修改工作经历
+     */
+    @POST("mmatron/workExprienceCreateOrUpdate")
+    Observable<MyResult<String>> workExprienceCreateOrUpdate(@Body SubmitWorkExprienceBean jsonBody);
+
+    /**
+     * 上传个人风采视频(视频+缩略图)
+     */
+    @Multipart
+    @POST("mmatron/uploadStyleVideo")
+    Observable<MyResult<UploadVideoBean>> uploadStyleVideo(@Header("token") String authorization, @Part List<MultipartBody.Part> file);
+
+    /**
+     * 平台订单
+     */
+    @POST("mmatron/platformOrder")
+    Observable<MyResult<PlatOrderListBean>> platformOrder(@Body Map<String, String> params);
+
+    /**
+     * 服务区域省份列表
+     */
+    @POST("common/region/getServProvinceList")
+    Observable<MyResult<ServiceAreaList>> getServProvinceList(@Body RequestBody jsonBody);
+
+    /**
+     * 协议内容
+     */
+    @POST("common/getProtocolContent")
+    Observable<MyResult<String>> getProtocolContent(@Body Map<String, String> params);
+
+    /**
+     * 身份证识别
+     */
+    @Multipart
+    @POST("common/idCardOcr")
+    Observable<MyResult<OcrBean>> idCardOcr(@Part MultipartBody.Part file);
+
+    /**
+     * 按角色查询内部用户
+     */
+    @POST("interUser/getUsersByRollCode")
+    Observable<MyResult<List<InterUserBean>>> getUsersByRollCode(@Body Map<String, String> params);
+
+    /**
+     * 未签署协议弹窗数据
+     */
+    @POST("agreement/getUnSignedAgreementData")
+    Observable<MyResult<AgreementBean>> getUnSignedAgreementData(@Header("token") String authorization, @Body RequestBody jsonBody);
+
+    /**
+     * 我的合同列表
+     */
+    @POST("agreement/getMineAgreementList")
+    Observable<MyResult<List<ContractBean>>> getMineAgreementList(@Header("token") String authorization, @Body RequestBody jsonBody);
+
+    /**
+     * 签署合同
+     */
+    @POST("agreement/signContract")
+    Observable<MyResult<String>> signContract(@Header("token") String authorization, @Body RequestBody jsonBody);
+
+    /**
+     * 查看合同(PDF文件流)
+     */
+    @Streaming
+    @POST("agreement/veiwContract")
+    Observable<ResponseBody> veiwContract(@Header("token") String authorization, @Body RequestBody jsonBody);
+
+    /**
+     * 工作日志明细
+     */
+    @POST("ncare/ncareDetail")
+    Observable<MyResult<List<NcareDetailBean>>> ncareDetail(@Body RequestBody jsonBody);
 }

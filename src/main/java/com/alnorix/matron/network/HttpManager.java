@@ -4,9 +4,14 @@ import com.alnorix.matron.ui.dialog.NetworkAddressDialog;
 import com.alnorix.matron.utils.MySPUtils;
 import com.google.gson.internal.LinkedTreeMap;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * Holds one shared ApiStores and the RetrofitClient it came from; keeping the client lets the base
@@ -82,5 +87,29 @@ public class HttpManager {
 
     public static final String PRIVACY_PLICY_URL = "https://www.platform.example/PrivacyPolicy.htm";
     public static final String PRIVACY_PLICY_TITLE = "悦母婴用户协议与隐私政策";
+
+    /**
+     * 派单须知(服务须知)页面
+     */
+    public static final String SERVICE_NOTICE_URL = getUrlByKey() + "static/pub/serviceNotice/index.html";
+
+    /**
+     * 行为规范页面, the same page the older home menu opens.
+     */
+    public static final String CODE_OF_CONDUCT_URL = getUrlByKey() + "static/pub/actSpecification/index.html";
+
+    /**
+     * Each file becomes a part under the field "fileName", named current millis plus its suffix.
+     * A file name without a dot throws.
+     */
+    public static List<MultipartBody.Part> filesToMultipartBodyParts(List<File> files) {
+        List<MultipartBody.Part> parts = new ArrayList<>(files.size());
+        for (File file : files) {
+            RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
+            String suffix = file.getName().substring(file.getName().lastIndexOf("."));
+            parts.add(MultipartBody.Part.createFormData("fileName", System.currentTimeMillis() + suffix, requestFile));
+        }
+        return parts;
+    }
 
 }

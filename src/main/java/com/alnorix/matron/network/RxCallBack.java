@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import com.alnorix.matron.ui.common.LoginActivity;
+import com.alnorix.matron.ui.login.LoginActivityV2;
 import com.alnorix.matron.utils.MySPUtils;
 import com.google.gson.JsonSyntaxException;
 
@@ -148,7 +148,7 @@ public abstract class RxCallBack<T extends MyResult> implements Observer<T> {
         } else if ("401".equals(baseResult.getCode())) {//未授权 需要重新登录
             toastMessage(baseResult.getMsg());
             MySPUtils.CleanLoginBean();
-            Intent toLoginIntent = new Intent(mContext, LoginActivity.class);
+            Intent toLoginIntent = new Intent(mContext, LoginActivityV2.class);
             // NEW_TASK lets a non-Activity context start the screen, and CLEAR_TASK drops the back
             // stack so the user can't go back to pages that need a login.
             toLoginIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -137,7 +137,7 @@ class CommonUtil {
             return selectedCode.toString()
         }
 
-        fun map2RequestBody(params: Map<String, Any>): RequestBody {
+        fun map2RequestBody(params: Map<*, *>): RequestBody {
             // The map becomes a JSON object and is sent as application/json.
             val gson = JSONObject(params)
             return RequestBody.create(MediaType.parse("application/json"), gson.toString())
@@ -152,7 +152,7 @@ class CommonUtil {
         }
 
         fun getColor(id: Int): Int{
-            return ContextCompat.getColor(MainApplication.instance,id)
+            return ContextCompat.getColor(MainApplication.getInstance(),id)
         }
 
         /**

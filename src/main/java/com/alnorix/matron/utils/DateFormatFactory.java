@@ -14,6 +14,8 @@ public class DateFormatFactory {
     public static  final String FORMAT_yyyy_MM_dd_HHmmss = "yyyy-MM-dd HH:mm:ss";
     public static  final String FORMAT_yyyy_MM_dd_HHmm = "yyyy-MM-dd HH:mm";
     public static  final String FORMAT_yyyy_MM_dd_UNIT = "yyyy年MM月dd日";
+    public static  final String FORMAT_yyyy_MM_UNIT = "yyyy年MM月";
+    public static  final String FORMAT_yyyy_MM_dd_HH00 = "yyyy-MM-dd HH:00";
 
 
     private static  DateFormatFactory instance;
@@ -39,6 +41,10 @@ public class DateFormatFactory {
     public  SimpleDateFormat getCustomerFormat(String formart){
         format.applyPattern(formart);
         return format;
+    }
+
+    public static String getFORMAT_yyyyIMMIdd() {
+        return FORMAT_yyyyIMMIdd;
     }
 
     public String[] getSupportFormat() {

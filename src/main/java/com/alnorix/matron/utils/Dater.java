@@ -27,6 +27,13 @@ public class Dater {
     }
 
     /**
+     * False after clear() until a date is set or parsed again.
+     */
+    public boolean isConfiged(){
+        return calendar != null;
+    }
+
+    /**
      * Empty input, or input that matches no supported pattern, leaves the previous value
      * unchanged.
      */

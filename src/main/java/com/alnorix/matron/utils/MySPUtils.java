@@ -42,6 +42,16 @@ public final class MySPUtils {
         return sLoginBean;
     }
 
+    /**
+     * Stores the login under SP_PASSPORT and refreshes the cached bean.
+     */
+    public static void saveLoginBean(LoginBean loginBean) {
+        synchronized (sInstanceSync) {
+            SPUtils.getInstance().put("SP_PASSPORT", new Gson().toJson(loginBean));
+            sLoginBean = loginBean;
+        }
+    }
+
     public static String getSubsyCode() {
         LoginBean data = MySPUtils.getLoginBean();
         return data != null ? data.getSubsyCode() : null;
@@ -135,6 +145,54 @@ public final class MySPUtils {
         saveNetworkAddressList(HttpManager.defalutAddressList);
     }
 
+
+    // ========== 登录账号、登录方式 ==========
+    // Kept in the "base" file: the login screen saves them and may then call CleanLoginBean.
+
+    private static final String SP_ACCOUNT = "account";
+    private static final String SP_LOGIN_MODE = "login_mode";
+
+    public static String loadAccount() {
+        return SPUtils.getInstance(BASE).getString(SP_ACCOUNT);
+    }
+    public static void saveAccount(String account) {
+        SPUtils.getInstance(BASE).put(SP_ACCOUNT, account);
+    }
+
+    public static String loadLoginMode() {
+        return SPUtils.getInstance(BASE).getString(SP_LOGIN_MODE);
+    }
+    public static void saveLoginMode(String loginMode) {
+        SPUtils.getInstance(BASE).put(SP_LOGIN_MODE, loginMode);
+    }
+
+    // ========== 位置上报 ==========
+    // Also in the "base" file, for the same reason.
+
+    private static final String SP_LOCATION_TOKEN = "location_token";
+    private static final String SP_LOCATION_LAST_TIME = "location_last_time";
+    private static final String SP_REFUSE_TIME = "refuse_time";
+
+    public static String loadLocationToken() {
+        return SPUtils.getInstance(BASE).getString(SP_LOCATION_TOKEN);
+    }
+    public static void saveLocationToken(String token) {
+        SPUtils.getInstance(BASE).put(SP_LOCATION_TOKEN, token);
+    }
+
+    public static long loadLocationLastTime() {
+        return SPUtils.getInstance(BASE).getLong(SP_LOCATION_LAST_TIME, 0L);
+    }
+    public static void saveLocationLastTime(long time) {
+        SPUtils.getInstance(BASE).put(SP_LOCATION_LAST_TIME, time);
+    }
+
+    /**
+     * When the location permission was last refused; 0 while never.
+     */
+    public static long loadRefuseTime() {
+        return SPUtils.getInstance(BASE).getLong(SP_REFUSE_TIME, 0L);
+    }
 
     // ========== 工旅选择 ==========
 

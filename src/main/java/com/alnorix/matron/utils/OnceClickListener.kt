@@ -35,6 +35,11 @@ class OnceClickListener(private val listener: View.OnClickListener) : View.OnCli
         }
     }
 
+    /**
+     * Lets callers pass a lambda as OnceClickListener(OnceClickListener.OnViewClickListener { .. }).
+     */
+    fun interface OnViewClickListener : View.OnClickListener
+
     companion object {
         val INTERVAL_TIME = 1000L
     }

@@ -17,11 +17,12 @@ import pub.devrel.easypermissions.EasyPermissions
  */
 class PermissionUtil : EasyPermissions.PermissionCallbacks {
 
+    @set:JvmName("setRequestCodeProperty")
     var requestCode: Int = 0
 
     var refused: Runnable? = null
 
-    var success: Runnable? = null
+    private var success: Runnable? = null
 
     /**
      * The preference file and the key below hold every permission ever requested, whether it was
@@ -39,9 +40,25 @@ class PermissionUtil : EasyPermissions.PermissionCallbacks {
     private var preference: SharedPreferences? = null
     private var context: Context? = null
     private var isActivity: Boolean = false
-    var permissionTitle: String = ""
-    var permissionContent: String = ""
+    private var permissionTitle: String = ""
+    private var permissionContent: String = ""
     private var confirmDialog: ConfirmDialog? = null
+
+    fun setRequestCode(requestCode: Int) {
+        this.requestCode = requestCode
+    }
+
+    fun setSuccess(success: Runnable?) {
+        this.success = success
+    }
+
+    fun setPermissionTitle(permissionTitle: String) {
+        this.permissionTitle = permissionTitle
+    }
+
+    fun setPermissionContent(permissionContent: String) {
+        this.permissionContent = permissionContent
+    }
 
     constructor(fragment: Fragment) {
         this.fragment = fragment

@@ -149,7 +149,7 @@ class UIBuilder {
             val tabView = LayoutInflater.from(tabLayout.context).inflate(R.layout.tab_normal, null)
             tab.customView = tabView
             val tv = tabView.findViewById<TextView>(R.id.tv)
-            tv.text = title
+            tv!!.text = title
 
             return tab
         }

@@ -39,6 +39,7 @@ public class PhotoLayout extends ViewGroup {
     private int itemSide;
     private List<PhotoHolder> holders;
     private PhotoCallback callback;//图片的点击回调
+    private OnDeleteListener deleteListener;
     private List<String> urls;
 
 
@@ -60,6 +61,10 @@ public class PhotoLayout extends ViewGroup {
 
     public void setCallback(PhotoCallback callback) {
         this.callback = callback;
+    }
+
+    public void setDeleteListener(OnDeleteListener deleteListener) {
+        this.deleteListener = deleteListener;
     }
 
     //解析自定义属性
@@ -470,6 +475,9 @@ public class PhotoLayout extends ViewGroup {
                 } else if (v.getId() == deleteResId) {
                     // Deleting removes the item directly; the callback is not told.
                     removePhotoView(position);
+                    if (deleteListener != null) {
+                        deleteListener.onDelete(position);
+                    }
                 }
             }
         }
@@ -483,6 +491,10 @@ public class PhotoLayout extends ViewGroup {
         void addPhoto();
 
         void onClickItem(int position);
+    }
+
+    public interface OnDeleteListener {
+        void onDelete(int position);
     }
 
     private class PhotoHolder {

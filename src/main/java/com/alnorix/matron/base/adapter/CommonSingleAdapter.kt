@@ -15,38 +15,50 @@ class CommonSingleAdapter<T : Any, R : CommonSingleAdapter.AdapterCallback>(
         private val callback: R?,
 ) : RecyclerView.Adapter<CommonSingleHolder<T, R>>(), BaseAdapter<T> {
 
-    private val datas = mutableListOf<T>()
-    private var itemClickListener: OnItemClickListener<in T>? = null
+    private val mDatas = mutableListOf<T>()
+    @set:JvmName("setItemClickListenerProperty")
+    var itemClickListener: OnItemClickListener<in T>? = null
 
     fun setItemClickListener(itemClickListener: OnItemClickListener<in T>?) {
         this.itemClickListener = itemClickListener
     }
 
     fun clearData() {
-        datas?.clear()
+        mDatas.clear()
         notifyDataSetChanged()
     }
 
     /**
      * This is the backing list itself, not a copy, so it changes with later setDatas or addData.
      */
-    val allData: List<T>
-        get() = datas
+    @get:JvmName("getAllDataList")
+    val allData: MutableList<T>
+        get() = mDatas
+
+    fun getAllData(): MutableList<T> = mDatas
+
+    /**
+     * Reads the backing list; assigning works like setDatas.
+     */
+    var datas: List<T>
+        get() = mDatas
+        @JvmName("setDatasProperty")
+        set(value) = setDatas(value)
 
     /**
      * Copies the items into the adapter's own list, so later edits to the caller's list are not
      * seen. Null just empties the list.
      */
     override fun setDatas(datas: List<T>?) {
-        this.datas.clear()
+        mDatas.clear()
         datas?.let {
-            this.datas.addAll(it)
+            mDatas.addAll(it)
         }
         notifyDataSetChanged()
     }
 
     fun addData(data: T) {
-        this.datas.add(data)
+        mDatas.add(data)
         notifyDataSetChanged()
     }
 
@@ -55,7 +67,7 @@ class CommonSingleAdapter<T : Any, R : CommonSingleAdapter.AdapterCallback>(
      */
     override fun addAll(datas: List<T>?) {
         datas?.let {
-            this.datas.addAll(it)
+            mDatas.addAll(it)
             notifyDataSetChanged()
         }
     }
@@ -91,16 +103,18 @@ class CommonSingleAdapter<T : Any, R : CommonSingleAdapter.AdapterCallback>(
     }
 
     override fun onBindViewHolder(holder: CommonSingleHolder<T, R>, position: Int) {
-        holder.initData(datas[position])
+        holder.initData(mDatas[position])
     }
 
     override fun getItemCount(): Int {
-        return datas.size
+        return mDatas.size
     }
 
-    interface OnItemClickListener<T> {
-        fun onItemClick(v: View, data: T?, position: Int)
-    }
+    /**
+     * onItemClick is declared in the Java ItemClickListener, so implementations may take the view
+     * and data as nullable or not.
+     */
+    fun interface OnItemClickListener<T> : ItemClickListener<T>
 
     interface AdapterCallback
 }

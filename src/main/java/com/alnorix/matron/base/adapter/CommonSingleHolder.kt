@@ -2,10 +2,9 @@ package com.alnorix.matron.base.adapter
 
 import android.content.Context
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import com.alnorix.matron.utils.OnceClickListener
 
-abstract class CommonSingleHolder<T : Any, R : CommonSingleAdapter.AdapterCallback>(itemView: View) : RecyclerView.ViewHolder(itemView), View.OnClickListener {
+abstract class CommonSingleHolder<T : Any, R : CommonSingleAdapter.AdapterCallback>(itemView: View) : BaseSingleHolder(itemView), View.OnClickListener {
     private var itemClickListener: CommonSingleAdapter.OnItemClickListener<in T>? = null
     var itemView: View = itemView
     lateinit var adapter: CommonSingleAdapter<T, R>
@@ -29,8 +28,7 @@ abstract class CommonSingleHolder<T : Any, R : CommonSingleAdapter.AdapterCallba
 
     abstract fun fillData(data: T)
     fun initAfter() {}
-    abstract fun onClickAfter(v: View)
-    val allData: List<T>
+    val allData: MutableList<T>
         get() = adapter.allData
 
     val context: Context

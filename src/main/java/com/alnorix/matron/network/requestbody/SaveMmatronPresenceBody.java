@@ -11,6 +11,15 @@ public class SaveMmatronPresenceBody {
     private String presenceType;
     private List<String> picCodes;
     private List<String> deleteImageCodes;
+    private String busiCode;
+
+    public String getBusiCode() {
+        return busiCode;
+    }
+
+    public void setBusiCode(String busiCode) {
+        this.busiCode = busiCode;
+    }
 
     public String getMmatronPresenceCode() {
         return mmatronPresenceCode;

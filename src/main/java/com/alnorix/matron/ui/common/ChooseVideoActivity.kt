@@ -167,7 +167,7 @@ class ChooseVideoActivity : BaseWhiteTitleActivity<ActivityChooseVideoBinding>()
             }
         }
         // Gets an empty list when the query returns no cursor or no rows.
-        adapter.datas = videoInfoList
+        adapter.setDatas(videoInfoList)
     }
 
 
@@ -176,7 +176,7 @@ class ChooseVideoActivity : BaseWhiteTitleActivity<ActivityChooseVideoBinding>()
             R.id.ll_right -> {
                 // choosed leaves at most one item checked. With none checked, the screen finishes
                 // without setResult, so the caller gets RESULT_CANCELED.
-                for (info in adapter.datas) {
+                for (info in adapter.getDatas()) {
                     if (info.isCheck) {
                         var intent = Intent()
                         intent.putExtra(KEY_VIDEO_PATH, info.data)
@@ -192,7 +192,7 @@ class ChooseVideoActivity : BaseWhiteTitleActivity<ActivityChooseVideoBinding>()
 
     private val vedioAdapterCallback = object : VideoAdapterCallback {
         override fun choosed(info: VideoInfo) {
-            for (data in adapter.datas) {
+            for (data in adapter.getDatas()) {
                 // Single selection by id: the tapped item is checked and all others are cleared.
                 data.isCheck = data.id == info.id;
             }

@@ -2,7 +2,7 @@ package com.alnorix.matron.ui.common;
 
 import android.app.Activity;
 import android.support.annotation.DrawableRes;
-import android.support.constraint.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;

@@ -183,7 +183,6 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     @Override
                     public void onSuccess(MyResult<LoginBean> result) {
                         loginBean = result.getData();
-                        UIHelper.ToStartPush(LoginActivity.this, true);
                         // The third argument makes SPUtils commit synchronously, so the passport
                         // JSON under "SP_PASSPORT" is stored before MainActivity starts.
                         SPUtils.getInstance().put("SP_PASSPORT", new Gson().toJson(loginBean), true);

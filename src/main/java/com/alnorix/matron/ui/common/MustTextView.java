@@ -90,6 +90,14 @@ public class MustTextView extends LinearLayout {
         fresh();
     }
 
+    public boolean isMust() {
+        return isMust;
+    }
+
+    public void setMust(boolean must) {
+        setIsMust(must);
+    }
+
     public TextView getTextView(){
         return tvTitle;
     }

@@ -2,7 +2,7 @@ package com.alnorix.matron.ui.common;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import android.support.constraint.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;

@@ -12,7 +12,7 @@ import java.lang.ref.WeakReference
 /**
  * Builds a micro-size PNG thumbnail for one video and reports the file path.
  */
-internal class SaveThumbnailRunnable(
+class SaveThumbnailRunnable(
     private val context: Context,
     private val info: VideoInfo?,
     callback: SaveCallback

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextPaint;
@@ -33,7 +33,8 @@ import com.alnorix.matron.network.RxCallBack;
 import com.alnorix.matron.ui.common.bean.LoginBean;
 import com.alnorix.matron.ui.common.bean.NewVersionBean;
 import com.alnorix.matron.ui.dialog.UpdateDialogFragment;
-import com.alnorix.matron.ui.home.MainActivity;
+import com.alnorix.matron.ui.home_v2.MainActivityV2;
+import com.alnorix.matron.ui.login.LoginActivityV2;
 import com.alnorix.matron.utils.MySPUtils;
 import com.alnorix.matron.utils.UIHelper;
 import com.blankj.utilcode.util.AppUtils;
@@ -188,9 +189,9 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
      */
     private void toMainActivity() {
         if (ObjectUtils.isEmpty(MySPUtils.getLoginBean())) {
-            startActivity(new Intent(this, LoginActivity.class));
+            startActivity(new Intent(this, LoginActivityV2.class));
         } else {
-            startActivity(new Intent(this, MainActivity.class));
+            startActivity(new Intent(this, MainActivityV2.class));
         }
         finish();
     }
@@ -309,7 +310,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
         spannableBuilder.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                UIHelper.ToPrivacyPolicy(SplashActivity.this, "悦母婴用户协议与隐私政策", "https://www.privacy-site.example/PrivacyPolicy.htm");
+                UIHelper.ToPrivacyPolicy(SplashActivity.this, "https://www.privacy-site.example/PrivacyPolicy.htm", "悦母婴用户协议与隐私政策");
             }
 
             @Override

@@ -23,9 +23,9 @@ class VideoHolder(
     private val callback: VideoAdapterCallback
 ) : RecyclerView.ViewHolder(itemView), View.OnClickListener, SaveThumbnailRunnable.SaveCallback {
 
-    private val iv: ImageView = itemView.findViewById(R.id.iv)
-    private val tvTime: TextView = itemView.findViewById(R.id.tv_time)
-    private val ivCheck: ImageView = itemView.findViewById(R.id.iv_check)
+    private val iv: ImageView = itemView.findViewById(R.id.iv)!!
+    private val tvTime: TextView = itemView.findViewById(R.id.tv_time)!!
+    private val ivCheck: ImageView = itemView.findViewById(R.id.iv_check)!!
     /**
      * One OnceClickListener instance serves both the thumbnail and the check icon.
      */

@@ -38,6 +38,9 @@ public class ChooseProvDialog extends BaseBottomDialogFragment {
 
     private DialogCallback callback;
 
+    private String provId;
+    private String cityId;
+
     @Override
     protected int getLayoutId() {
         return R.layout.dialog_choose_prov;
@@ -53,6 +56,7 @@ public class ChooseProvDialog extends BaseBottomDialogFragment {
         // Starts the city wheel with province 0's cities, matching the province wheel's first
         // item.
         initCity();
+        preselect();
 
         tvSubmit.setOnClickListener(listener);
         tvSure.setOnClickListener(listener);
@@ -61,6 +65,15 @@ public class ChooseProvDialog extends BaseBottomDialogFragment {
     public void setData(List<ProvBean> provBeanList, DialogCallback callback) {
         this.provBeanList = provBeanList;
         this.callback = callback;
+    }
+
+    /**
+     * Like setData, and the wheels open on the province and city with these regionIds if listed.
+     */
+    public void setData(List<ProvBean> provBeanList, String provId, String cityId, DialogCallback callback) {
+        this.provId = provId;
+        this.cityId = cityId;
+        setData(provBeanList, callback);
     }
 
     @Override
@@ -121,6 +134,21 @@ public class ChooseProvDialog extends BaseBottomDialogFragment {
     private void initCity() {
 
         freshCity(provBeanList.get(0).getCfgRegionEntityList());
+    }
+
+    private void preselect() {
+        for (int i = 0; provId != null && i < provBeanList.size(); i++) {
+            if (provId.equals(provBeanList.get(i).getRegionId())) {
+                prov.setCurrentItem(i);
+                List<ProvBean.CityBean> cityList = provBeanList.get(i).getCfgRegionEntityList();
+                freshCity(cityList);
+                for (int j = 0; cityId != null && cityList != null && j < cityList.size(); j++) {
+                    if (cityId.equals(cityList.get(j).getRegionId())) {
+                        city.setCurrentItem(j);
+                    }
+                }
+            }
+        }
     }
 
     /**

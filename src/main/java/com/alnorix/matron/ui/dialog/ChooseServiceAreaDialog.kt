@@ -48,25 +48,25 @@ class ChooseServiceAreaDialog :
         this.callback = callback
         this.localDatas.clear()
         datas.forEach {
-            this.localDatas.add(CommonCheckData(it.getContent(), it.getIdentity(), it.isCheck()))
+            this.localDatas.add(CommonCheckData(it.content, it.identity, it.isCheck))
         }
     }
 
     private var onItemClickListener = object : SimpleCheckBox.OnItemClickListener{
-        override fun itemClick(checkData: SimpleCheckBox.CheckData?, isCheck: Boolean) {
+        override fun itemClick(checkData: SimpleCheckBox.CheckData, isCheck: Boolean) {
             // "all" is exclusive with the other items. Tapping it clears every other item, and
             // tapping any other item clears "all". This happens whether the tap checked or
             // unchecked.
-            if(checkData?.getIdentity() == "all"){
+            if(checkData.identity == "all"){
                 localDatas.forEach {
-                    if(it.getIdentity() != "all"){
-                        it.setCheck(false)
+                    if(it.identity != "all"){
+                        it.isCheck = false
                     }
                 }
             }else{
                 localDatas.forEach {
-                    if(it.getIdentity() == "all"){
-                        it.setCheck(false)
+                    if(it.identity == "all"){
+                        it.isCheck = false
                     }
                 }
             }
@@ -87,8 +87,8 @@ class ChooseServiceAreaDialog :
                 // their state.
                 localDatas.forEach { localData ->
                     datas.forEach {
-                        if(localData.getIdentity() == it.getIdentity()){
-                            it.setCheck(localData.isCheck())
+                        if(localData.identity == it.identity){
+                            it.isCheck = localData.isCheck
                         }
                     }
                 }

@@ -73,10 +73,10 @@ class ChooseTimeRangeDialog : BaseDialogFragment<DialogChooseTimeRangeBinding>()
      */
     fun setData(start : Calendar?, end : Calendar?, dialogListener: DialogListener){
         start?.run {
-            this@ChooseTimeRangeDialog.start.setDate(this.timeInMillis)
+            this@ChooseTimeRangeDialog.start.setDate(this.time)
         }
         end?.run {
-            this@ChooseTimeRangeDialog.end.setDate(this.timeInMillis)
+            this@ChooseTimeRangeDialog.end.setDate(this.time)
         }
         this.dialogListener = dialogListener
     }

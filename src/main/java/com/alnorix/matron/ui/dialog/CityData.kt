@@ -13,26 +13,19 @@ class CityData : SimpleCheckBox.CheckData {
 
     var selected = false
 
-    override fun getContent(): String {
-        return name?:""
-    }
+    override val content: String
+        get() = name?:""
 
-    override fun getIdentity(): String {
-        return code?:""
-    }
+    override val identity: String
+        get() = code?:""
 
-    override fun setEnable(isEnable: Boolean) {
-    }
+    override var isEnable: Boolean
+        get() = true
+        set(isEnable) {}
 
-    override fun isEnable(): Boolean {
-        return true
-    }
-
-    override fun isCheck(): Boolean {
-        return selected
-    }
-
-    override fun setCheck(isCheck: Boolean) {
-        this.selected = isCheck
-    }
+    override var isCheck: Boolean
+        get() = selected
+        set(isCheck) {
+            this.selected = isCheck
+        }
 }

@@ -124,7 +124,7 @@ class ConfirmDialog : BaseDialogFragment<DialogConfirmBinding>(), View.OnClickLi
     class Builder {
         var title: String? = null
         var content: String? = null
-        var contentList: List<ContentItem>? = null
+        var contentList: MutableList<ContentItem>? = null
         @DimenRes
         var contentTextSize = com.bianxj.screenadapter.R.dimen.x_17dp
         var customView: View? = null
@@ -134,6 +134,17 @@ class ConfirmDialog : BaseDialogFragment<DialogConfirmBinding>(), View.OnClickLi
         var btnConfirmText = "确认"
         var btnConfirmColor = "#FF5805"
         var callback: Callback? = null
+
+        fun setTitle(title: String?) = apply { this.title = title }
+        fun setContent(content: String?) = apply { this.content = content }
+        fun setContentList(contentList: MutableList<ContentItem>?) = apply { this.contentList = contentList }
+        fun setContentTextSize(@DimenRes contentTextSize: Int) = apply { this.contentTextSize = contentTextSize }
+        fun setCustomView(customView: View?) = apply { this.customView = customView }
+        fun setBtnCancelText(btnCancelText: String) = apply { this.btnCancelText = btnCancelText }
+        fun setBtnCancelColor(btnCancelColor: String) = apply { this.btnCancelColor = btnCancelColor }
+        fun setBtnConfirmText(btnConfirmText: String) = apply { this.btnConfirmText = btnConfirmText }
+        fun setBtnConfirmColor(btnConfirmColor: String) = apply { this.btnConfirmColor = btnConfirmColor }
+        fun setCallback(callback: Callback?) = apply { this.callback = callback }
 
         fun build(): ConfirmDialog {
             val dialog = ConfirmDialog()

@@ -42,7 +42,7 @@ class ConfirmServiceTimeDialog : BaseDialogFragment<DialogConfirmServiceTimeBind
         viewBinding.footer.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 val maxHeight = ScreenUtils.getAppScreenHeight() - viewBinding.header.measuredHeight - viewBinding.footer.measuredHeight
-                viewBinding.sv.maxHeight = maxHeight
+                viewBinding.sv.setMaxHeight(maxHeight)
                 // The listener removes itself, so the scroll view's max height is computed once
                 // from the first layout pass only.
                 viewBinding.footer.viewTreeObserver.removeOnGlobalLayoutListener(this)

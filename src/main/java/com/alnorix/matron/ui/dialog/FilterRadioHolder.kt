@@ -15,7 +15,7 @@ class FilterRadioHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         // The listener is registered once per holder and reads the data and result fields. After
         // rebinding, it writes under the currently bound group's submitKey.
         viewBinding.scb.setListener(object : SimpleCheckBox.OnItemClickListener {
-            override fun itemClick(data: SimpleCheckBox.CheckData?, isCheck: Boolean) {
+            override fun itemClick(data: SimpleCheckBox.CheckData, isCheck: Boolean) {
                 result?.put(this@FilterRadioHolder.data?.submitKey ?: "", data?.identity ?: "")
             }
 

@@ -28,7 +28,7 @@ class FilterRangeAmountHolder(itemView: View) : RecyclerView.ViewHolder(itemView
         // Picking a preset fills both fields, and their watcher writes "min-max" into result. The
         // put that follows then stores the preset identity, which wins.
         viewBinding.scb.setListener(object : SimpleCheckBox.OnItemClickListener {
-            override fun itemClick(data: SimpleCheckBox.CheckData?, isCheck: Boolean) {
+            override fun itemClick(data: SimpleCheckBox.CheckData, isCheck: Boolean) {
                 fillMinAndMaxByString(data?.identity ?: "")
                 result?.put(this@FilterRangeAmountHolder.data?.submitKey ?: "", data?.identity ?: "")
             }

@@ -48,7 +48,7 @@ class FilterRangeDateHolder(var fargmentManager: FragmentManager, itemView: View
         when(v?.id){
             R.id.rl_date->{
                 chooseTimeRangeDialog.setData(startDater.getCalendar(),endDater.getCalendar(),object :ChooseTimeRangeDialog.DialogListener{
-                    override fun confirm(start: Calendar?, end: Calendar?) {
+                    override fun confirm(start: Calendar, end: Calendar) {
                         startDater.setDate(start?.time)
                         endDater.setDate(end?.time)
                         viewBinding.tvStartDate.text= startDater.format(DateFormatFactory.FORMAT_yyyyIMMIdd)

@@ -102,7 +102,7 @@ class NotifyDialog(private var builder: Builder) : BaseDialogFragment<DialogNoti
 
     class Builder {
         var title: String? = null
-        var contentList: List<ConfirmDialog.ContentItem>? = null
+        var contentList: MutableList<ConfirmDialog.ContentItem>? = null
         var btnText: String? = null
         var btnColor: Int? = null
         var btnStartColor: String? = null
@@ -110,6 +110,15 @@ class NotifyDialog(private var builder: Builder) : BaseDialogFragment<DialogNoti
         var radius: Float? = null
         var content: String? = null
         var callback: Callback? = null
+
+        fun setTitle(title: String?) = apply { this.title = title }
+        fun setContent(content: String?) = apply { this.content = content }
+        fun setBtnText(btnText: String?) = apply { this.btnText = btnText }
+        fun setBtnColor(btnColor: Int?) = apply { this.btnColor = btnColor }
+        fun setBtnStartColor(btnStartColor: String?) = apply { this.btnStartColor = btnStartColor }
+        fun setBtnEndColor(btnEndColor: String?) = apply { this.btnEndColor = btnEndColor }
+        fun setRadius(radius: Float?) = apply { this.radius = radius }
+        fun setCallback(callback: Callback?) = apply { this.callback = callback }
 
         fun build(): NotifyDialog {
             return NotifyDialog(this)

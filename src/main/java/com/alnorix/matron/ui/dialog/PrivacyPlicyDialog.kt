@@ -62,13 +62,13 @@ class PrivacyPlicyDialog {
                     ds.isUnderlineText = false // 设置是否添加下划线
                 }
             }, 23, 23 + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-            val tvPrivacyPolicyContent = view.findViewById<TextView>(R.id.tv_content)
+            val tvPrivacyPolicyContent = view.findViewById<TextView>(R.id.tv_content)!!
             tvPrivacyPolicyContent.movementMethod = LinkMovementMethod.getInstance() // 使富文本可点击
             tvPrivacyPolicyContent.text = contentSpan
             // A transparent highlight stops a tapped link from showing a selection background.
             tvPrivacyPolicyContent.highlightColor = Color.parseColor("#00000000")
-            val tvDelete = view.findViewById<TextView>(R.id.tv_delete)
-            val tvAgree = view.findViewById<TextView>(R.id.tv_agree)
+            val tvDelete = view.findViewById<TextView>(R.id.tv_delete)!!
+            val tvAgree = view.findViewById<TextView>(R.id.tv_agree)!!
             // 设置删除按钮点击事件
             var alertDialog: AlertDialog? = null
             tvDelete.setOnClickListener(OnceClickListener {

@@ -2,10 +2,10 @@ package com.alnorix.matron.ui.dialog;
 
 import android.content.DialogInterface;
 import android.support.annotation.NonNull;
-import android.support.v4.app.BaseDialogFragment;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.PagerSnapHelper;
-import android.support.v7.widget.RecyclerView;
+import androidx.fragment.app.BaseDialogFragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextUtils;

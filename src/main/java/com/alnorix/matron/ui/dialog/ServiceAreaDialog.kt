@@ -79,8 +79,8 @@ class ServiceAreaDialog:BaseBottomDialogFragment<DialogServiceAreaBinding>() {
     }
 
     class RegionAreaHolder(itemView:View):RecyclerView.ViewHolder(itemView) {
-        private val regionName = itemView.findViewById<TextView>(R.id.tv_region_name)
-        private val areaNames = itemView.findViewById<TextView>(R.id.tv_areas)
+        private val regionName = itemView.findViewById<TextView>(R.id.tv_region_name)!!
+        private val areaNames = itemView.findViewById<TextView>(R.id.tv_areas)!!
         fun initData(bean: RegionAreaBean) {
             regionName.text = "·"+bean.areaName
             val stringBuilder = StringBuilder()

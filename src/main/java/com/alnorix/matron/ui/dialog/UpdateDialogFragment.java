@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Environment;
-import android.support.v4.app.BaseDialogFragment;
+import androidx.fragment.app.BaseDialogFragment;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;

@@ -20,7 +20,7 @@ class MmatronGradeHolder(view: View) :
         // Name colour, hint colour and background are all reassigned in both branches, so a reused
         // row never mixes the checked and unchecked styles. Checked rows use the primary button
         // colour with the framed background.
-        if (data.isChecked()) {
+        if (data.isChecked) {
             viewBinding.tvGradeName.setTextColor(CommonUtil.getColor(R.color.primary_btn_color))
             viewBinding.tvGradeHint.setTextColor(CommonUtil.getColor(R.color.primary_btn_color))
             viewBinding.layout.setBackgroundResource(R.drawable.bg_f3fffe_frame_32c2b4_8dp)

@@ -133,8 +133,8 @@ class MainActivityV2 : BaseActivity<ActivityMainV2Binding>() {
 
     private fun buildTab(title: String): TabLayout.Tab {
         val tab = UIBuilder.buildTab(viewBinding.tabLayout, title)
-        tab.customView?.findViewById<CustomTextView>(R.id.tv)?.boldStyle =
-            CustomTextView.BOLD_STYLE_MEDIUM
+        tab.customView?.findViewById<CustomTextView>(R.id.tv)?.setBoldStyle(
+            CustomTextView.BOLD_STYLE_MEDIUM)
         return tab
     }
 
@@ -147,15 +147,15 @@ class MainActivityV2 : BaseActivity<ActivityMainV2Binding>() {
             // same order.
             val index = tabList.indexOf(tab)
             viewBinding.vp.setCurrentItem(index, true)
-            tab?.customView?.findViewById<CustomTextView>(R.id.tv)?.boldStyle =
-                CustomTextView.BOLD_STYLE_BOLD
+            tab?.customView?.findViewById<CustomTextView>(R.id.tv)?.setBoldStyle(
+                CustomTextView.BOLD_STYLE_BOLD)
 
             tab?.customView?.findViewById<CustomTextView>(R.id.tv)?.setTextColor(Color.parseColor("#1482C5"))
         }
 
         override fun onTabUnselected(tab: TabLayout.Tab?) {
-            tab?.customView?.findViewById<CustomTextView>(R.id.tv)?.boldStyle =
-                CustomTextView.BOLD_STYLE_MEDIUM
+            tab?.customView?.findViewById<CustomTextView>(R.id.tv)?.setBoldStyle(
+                CustomTextView.BOLD_STYLE_MEDIUM)
             tab?.customView?.findViewById<CustomTextView>(R.id.tv)?.setTextColor(Color.parseColor("#131313"))
         }
 
@@ -208,7 +208,7 @@ class MainActivityV2 : BaseActivity<ActivityMainV2Binding>() {
     private fun requestData() {
         val params = java.util.HashMap<String, Any>()
         params.put("", "")
-        HttpManager.apiStoresSingleton?.apply {
+        HttpManager.getApiStoresSingleton()?.apply {
             getMmatronSchedule(
                 MySPUtils.getLoginBean()?.token,
                 CommonUtil.map2RequestBody(params)

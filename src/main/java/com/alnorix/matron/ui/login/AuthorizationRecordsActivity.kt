@@ -67,7 +67,7 @@ class AuthorizationRecordsActivity : BaseActivity<ActivityAuthorizationRecordsBi
         // mmatronBaseCode key.
         param["mmatronBaseCode"] = mmatronBaseCode ?: ""
         // When apiStoresSingleton is null, no request is made and the list stays empty.
-        HttpManager.apiStoresSingleton?.certificationRecordList(param)
+        HttpManager.getApiStoresSingleton()?.certificationRecordList(param)
             ?.`as`(
                 RxFlowFactory.buildNormalConverter(
                     this

@@ -767,11 +767,11 @@ class LoginActivityV2 : BaseActivity<ActivityLoginV2Binding>() , View.OnClickLis
     }
 
     private fun requestSendVerifyCode() { //请求发送验证码
-        handler.sendEmptyMessage(ACTION_SEND_VERIFY_CODE)
         if (viewBinding.etTelephone.getText().toString().trim().length  == 0) {
             ToastUtils.showShort(HINT_TELEPHONE_EMPTY)
             return
         }
+        handler.sendEmptyMessage(ACTION_SEND_VERIFY_CODE)
         val paramet: MutableMap<String, Any> = HashMap()
         paramet["mobNum"] = viewBinding.etTelephone.getText().toString().trim()
 
@@ -787,11 +787,10 @@ class LoginActivityV2 : BaseActivity<ActivityLoginV2Binding>() , View.OnClickLis
             }
 
             override fun onFinish() {
-                ToastUtils.showShort("验证码已发送")
             }
 
             override fun onSuccess(e: MyResult<String>?) {
-
+                ToastUtils.showShort("验证码已发送")
             }
         })
     }

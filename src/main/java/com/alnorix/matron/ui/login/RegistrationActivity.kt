@@ -171,7 +171,7 @@ class RegistrationActivity : BaseWhiteTitleActivity<ActivityRegistrationBinding>
         holders.forEach { holder ->
             holder.selected(position)
         }
-        holders[position].tab?.select()
+        holders[position].getTab()?.select()
         viewBinding.vp.currentItem = position
     }
 
@@ -208,7 +208,7 @@ class RegistrationActivity : BaseWhiteTitleActivity<ActivityRegistrationBinding>
                 R.layout.tab_mmatron, null, false
             ) as TextView, position
         )
-        tab.customView = holder.rootView
+        tab.customView = holder.getRootView()
         holder.setData(title)
         holder.setTab(tab)
         // Tab touches go through onTabClickListener, which consumes them, so tab selection always
@@ -449,7 +449,7 @@ class RegistrationActivity : BaseWhiteTitleActivity<ActivityRegistrationBinding>
             if (event.action == MotionEvent.ACTION_DOWN) {
                 var index = 0
                 for (i in holders.indices) {
-                    if (v == holders[i].tab?.view) {
+                    if (v == holders[i].getTab()?.view) {
                         index = i
                     }
                 }

@@ -57,7 +57,7 @@ class ServiceKonwledgeActivity : BaseWhiteTitleActivity<ActivityServiceKnowledge
         settings.useWideViewPort = true
         settings.loadWithOverviewMode = true
         settings.setGeolocationEnabled(true)
-        settings.supportZoom = false
+        settings.setSupportZoom(false)
         settings.builtInZoomControls = false
         settings.displayZoomControls = false
         // Keeps page text at 100% regardless of the system font scale.
@@ -100,7 +100,7 @@ class ServiceKonwledgeActivity : BaseWhiteTitleActivity<ActivityServiceKnowledge
         val param = mutableMapOf<String, String>()
         // The code read from the order-code extra is sent under the dispatch-code key.
         param["mmatronDispatchCode"] = mmatronBaseCode
-        HttpManager.apiStoresSingleton?.readDispatchProtocol(param)
+        HttpManager.getApiStoresSingleton()?.readDispatchProtocol(param)
             ?.`as`(RxFlowFactory.buildNormalConverter(this))
             ?.subscribe(object : RxCallBack<MyResult<String>>(this, false) {
                 // The response body is not used.

@@ -48,7 +48,7 @@ class MmatronPlatOrderActivity : BaseWhiteTitleActivity<ActivityMmatronPlatOrder
     private fun requestData() {
         // The request sends no parameters. If apiStoresSingleton is null, nothing is requested and
         // the list stays empty.
-        HttpManager.apiStoresSingleton?.platformOrder(HashMap())?.`as`(RxFlowFactory.buildNormalConverter<MyResult<PlatOrderListBean>>(this))?.subscribe(object : RxCallBack<MyResult<PlatOrderListBean>>(this) {
+        HttpManager.getApiStoresSingleton()?.platformOrder(HashMap())?.`as`(RxFlowFactory.buildNormalConverter<MyResult<PlatOrderListBean>>(this))?.subscribe(object : RxCallBack<MyResult<PlatOrderListBean>>(this) {
             override fun onSuccess(result: MyResult<PlatOrderListBean>?) {
                 viewBinding.layoutWhiteTitle.tvTitle.text = result?.data?.toptips
                 mAdapter.setDatas(result?.data?.list)

@@ -59,7 +59,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener{
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_privacy_policy:
-                UIHelper.ToPrivacyPolicy(this, "悦母婴用户协议与隐私政策","https://www.app-host.example/PrivacyPolicy.htm");
+                UIHelper.ToPrivacyPolicy(this, "https://www.app-host.example/PrivacyPolicy.htm", "悦母婴用户协议与隐私政策");
                 break;
             default:
                 break;

@@ -77,14 +77,14 @@ class ContractListActivity : BaseRefreshAndLoadMoreActivity<ActivityContractList
         // The current page goes to the server as a string under pagingNum.
         map["pagingNum"] = mCurrentPage.toString()
         HttpManager.getApiStoresSingleton()?.getMineAgreementList(
-            MySPUtils.loginBean?.token, CommonUtil.map2RequestBody(map)
+            MySPUtils.getLoginBean()?.token, CommonUtil.map2RequestBody(map)
         )
             ?.`as`(
                 RxFlowFactory.buildNormalConverter(
                     this@ContractListActivity
                 )
             )
-            ?.subscribe(object : RxCallBack<List<ContractBean>>(
+            ?.subscribe(object : RxCallBack<MyResult<List<ContractBean>>>(
                 mContext,
                 false
             ) {

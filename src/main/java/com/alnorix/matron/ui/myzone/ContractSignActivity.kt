@@ -197,7 +197,7 @@ class ContractSignActivity : BaseActivity<ActivityContractSignBinding?>(), View.
         var file: File = saveBitmapToCache(bitmap, "sign.png")
         val filsList = ArrayList<File>()
         filsList.add(file)
-        val mediaType: MediaType = MediaType.parse("multipart/form-data")
+        val mediaType: MediaType? = MediaType.parse("multipart/form-data")
         val business: RequestBody = RequestBody.create(mediaType, "00480116")
         val uploadObservable: Observable<MyResult<UploadAttachBean>>? =
             HttpManager.getApiStoresSingleton()?.uploadImg(
@@ -273,7 +273,7 @@ class ContractSignActivity : BaseActivity<ActivityContractSignBinding?>(), View.
 
     internal fun requestSignContract(fileCode: String) {
 
-        var bodyHashMap = LinkedHashMap<String, Any>()
+        var bodyHashMap = LinkedHashMap<String, Any?>()
 
         bodyHashMap["businessType"] = "signContractForMmatron"
         // Callers must put the contract code in the intent under PARAM_CONTRACT_CODE.

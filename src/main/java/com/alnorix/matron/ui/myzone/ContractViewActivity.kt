@@ -134,10 +134,10 @@ class ContractViewActivity : BaseActivity<ActivityContractViewBinding>(), View.O
         map["businessType"] = "generatePDFAgreementForMMatron"
         // The FILE_CODE extra is sent as-is, even when it is null.
         map["busiCode"] = intent.getStringExtra(FILE_CODE)
-        HttpManager.apiStoresSingleton?.veiwContract(
+        HttpManager.getApiStoresSingleton()?.veiwContract(
             MySPUtils.getLoginBean()?.token, CommonUtil.map2RequestBody(map)
         )
-            ?.`as`(RxFlowFactory.buildNormalConverter<Any>(this@ContractViewActivity))
+            ?.`as`(RxFlowFactory.buildNormalConverter<ResponseBody>(this@ContractViewActivity))
             ?.subscribe(object : Observer<ResponseBody> {
                 override fun onSubscribe(d: Disposable) {}
 

@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -241,7 +241,7 @@ public class NewWorkingStyleActivity
                   .saveImg(MySPUtils.getLoginBean().getToken(),
                       filesToMultipartBodyParts(fileList),
                       dirToSave)
-                  .flatMap((Function<MyResult<String>, ObservableSource<MyResult<String>>>) result -> {
+                  .flatMap((Function<MyResult<List<String>>, ObservableSource<MyResult<String>>>) result -> {
                     if (result.getCode().equals("200")) {
                       SaveMmatronPresenceBody body = new SaveMmatronPresenceBody();
                       body.setPresenceType(chooseType.toString());

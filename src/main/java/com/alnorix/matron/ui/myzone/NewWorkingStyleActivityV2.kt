@@ -24,7 +24,7 @@ import com.alnorix.matron.utils.MySPUtils
 import com.alnorix.matron.utils.OnceClickListener
 import com.alnorix.matron.utils.PhotoUtils
 import com.alnorix.matron.utils.UIHelper
-import com.alnorix.matron.widget.decoration.GridSpacingItemDecoration
+import com.alnorix.matron.widget.GridSpacingItemDecoration
 import com.blankj.utilcode.util.ToastUtils
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
@@ -193,6 +193,7 @@ class NewWorkingStyleActivityV2 : BaseActivity<ActivityNewWorkingStyleV2Binding>
                                             // which skips saveMmmatronPresence and goes to the
                                             // error path.
                                             val saveMmatronPresenceBody = SaveMmatronPresenceBody()
+                                            saveMmatronPresenceBody.busiCode = intent.getStringExtra(Constant.KEY_ORDER_CODE)
                                             // A null upload payload falls back to an empty list,
                                             // so picCodes is never null.
                                             saveMmatronPresenceBody.picCodes =
@@ -244,6 +245,7 @@ class NewWorkingStyleActivityV2 : BaseActivity<ActivityNewWorkingStyleV2Binding>
                     // With no photos chosen, the record is saved with a default body and no upload
                     // step.
                     val saveMmatronPresenceBody = SaveMmatronPresenceBody()
+                    saveMmatronPresenceBody.busiCode = intent.getStringExtra(Constant.KEY_ORDER_CODE)
                     HttpManager.getApiStoresSingleton()
                         ?.saveMmmatronPresence(
                             MySPUtils.getLoginBean()?.token,

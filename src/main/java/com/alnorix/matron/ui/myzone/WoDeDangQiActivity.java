@@ -110,7 +110,10 @@ public class WoDeDangQiActivity extends BaseActivity implements
 					public void onSuccess(MyResult<WoDeDangQiBean> result) {
 						// If the user taps before this arrives, OnGetDate still sees null and
 						// accepts every date.
-						mmatronSchedule = result.getData().getMmatronSchedule();
+						mmatronSchedule = new ArrayList<>();
+						for (WoDeDangQiBean.ScheduleBean bean : result.getData().getMmatronSchedule()) {
+							mmatronSchedule.add(bean.getSchedule());
+						}
 						for (String sj : mmatronSchedule){
 							Date date1 = TimeUtils.string2Date(sj,new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA));
 							Calendar calendar = Calendar.getInstance();

@@ -88,7 +88,7 @@ class ClockInActivityV2 : BaseActivity<ActivityClockInV2Binding>(), View.OnClick
         val params = LinkedHashMap<String, Any?>()
         params["mmatronDispatchCode"] = dispatchCode
         // If apiStoresSingleton is null, no request is sent and onSuccess never runs.
-        HttpManager.apiStoresSingleton
+        HttpManager.getApiStoresSingleton()
             ?.dispatchOrderConfirmBegin(CommonUtil.map2RequestBody(params))
             ?.`as`(RxFlowFactory.buildNormalConverter<MyResult<String>>(this))
             ?.subscribe(object : RxCallBack<MyResult<String>>(this, false) {

@@ -101,7 +101,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>(), View.OnC
         CommonSingleAdapter(
             OrderApproveHolder::class.java,
             null
-        ) as CommonSingleAdapter<GetMmatronDispatchOrderAuditOutputBeanListBean, CommonSingleAdapter.AdapterCallback<*>?>
+        ) as CommonSingleAdapter<GetMmatronDispatchOrderAuditOutputBeanListBean, CommonSingleAdapter.AdapterCallback?>
     private var pictureCallback = PictureCallback()
     private var dater = Dater()
     private val timer = Timer()
@@ -377,9 +377,9 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>(), View.OnC
                 put("confirmBeginTime", startTime)
             }
         ).let { body ->
-            HttpManager.apiStoresSingleton
+            HttpManager.getApiStoresSingleton()
                 ?.updateDispatchOrderConfirmTime(body)
-                ?.`as`<ObservableSubscribeProxy<String>>(buildNormalConverter(this))
+                ?.`as`(buildNormalConverter(this))
                 ?.subscribe(UpdateConfirmTimeObserver(this))
         }
 
@@ -389,9 +389,9 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>(), View.OnC
                 put("demandOrderCode", code)
             }
         ).let { body ->
-            HttpManager.apiStoresSingleton
+            HttpManager.getApiStoresSingleton()
                 ?.getDemandOrderDtl(body)
-                ?.`as`<ObservableSubscribeProxy<DemandOrderDtlBean?>>(buildNormalConverter(this))
+                ?.`as`(buildNormalConverter(this))
                 ?.subscribe(DemandOrderDtlObserver(this))
         }
     }
@@ -579,9 +579,9 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>(), View.OnC
                 put("demandOrderCode", code)
             }
         ).let { body ->
-            HttpManager.apiStoresSingleton
+            HttpManager.getApiStoresSingleton()
                 ?.verifyQualificationForDemandOrder(body)
-                ?.`as`<ObservableSubscribeProxy<DemandOrderVerifyBean?>>(buildNormalConverter(this))
+                ?.`as`(buildNormalConverter(this))
                 ?.subscribe(DemandOrderVerifyObserver(this))
         }
 
@@ -625,9 +625,9 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>(), View.OnC
                 put("modeType", "DEMAND_ORDER_ORG_INFO")
             }
         ).let { body ->
-            HttpManager.apiStoresSingleton
+            HttpManager.getApiStoresSingleton()
                 ?.sendMmatronBase(body)
-                ?.`as`<ObservableSubscribeProxy<DemandOrderDtlBean?>>(buildNormalConverter(this))
+                ?.`as`(buildNormalConverter(this))
                 ?.subscribe(SendDemandOrderObserver(this))
         }
 
@@ -640,9 +640,9 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>(), View.OnC
             .run {
                 put("mmatronDispatchCode", code ?: "")
                 put("mmatronDispatchStreamCode", streamCode ?: "")
-                HttpManager.apiStoresSingleton?.dispatchOrderDetail(this)
+                HttpManager.getApiStoresSingleton()?.dispatchOrderDetail(this)
             }
-            ?.`as`<ObservableSubscribeProxy<DispatchOrderDetailBean?>>(buildNormalConverter(this))
+            ?.`as`(buildNormalConverter(this))
             ?.subscribe(DispatchOrderDetailObserver(this))
     }
 
@@ -1136,7 +1136,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>(), View.OnC
         url?.let {
             ImageLoader.load(this, it, iv)
         } ?: run {
-            ImageLoader.load(this, urlIcon, iv)
+            iv.setImageResource(urlIcon)
         }
         linear.addView(iv)
         val tv = CustomTextView(this)
@@ -1353,15 +1353,15 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>(), View.OnC
             .run {
                 put("mmatronDispatchCode", data?.mmatronDispatchCode)
                 put("agreeFlg", flag)
-                HttpManager.apiStoresSingleton?.updateMmatronDispatchStatus(
-                    MySPUtils.loginBean?.token,
+                HttpManager.getApiStoresSingleton()?.updateMmatronDispatchStatus(
+                    MySPUtils.getLoginBean()?.token,
                     map2RequestBody(this)
                 )
             }
             ?.subscribeOn(Schedulers.io())
             ?.unsubscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
-            ?.`as`<ObservableSubscribeProxy<MyResult<String>?>>(
+            ?.`as`(
                 AutoDispose.autoDisposable(
                     AndroidLifecycleScopeProvider.from(
                         this
@@ -1374,8 +1374,8 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>(), View.OnC
         val params = LinkedHashMap<String, String>()
         params["mmatronDispatchCode"] = data?.mmatronDispatchCode ?: ""
 
-        HttpManager.apiStoresSingleton?.confirmEndAlertData(params)
-            ?.`as`<ObservableSubscribeProxy<ConfirmServiceTimeDialog.Companion.Data?>>(buildNormalConverter(this))
+        HttpManager.getApiStoresSingleton()?.confirmEndAlertData(params)
+            ?.`as`(buildNormalConverter(this))
             ?.subscribe(ConfirmEndAlertObserver(this))
     }
     fun requestServiceEndTime(data: ConfirmServiceTimeDialog.Companion.Data) {
@@ -1387,9 +1387,9 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>(), View.OnC
                 put("confirmEndTime", data.endDate)
             }
         ).let { body ->
-            HttpManager.apiStoresSingleton
+            HttpManager.getApiStoresSingleton()
                 ?.dispatchOrderConfirmEnd(body)
-                ?.`as`<ObservableSubscribeProxy<ArrayList<MyResult<String?>?>>>(buildNormalConverter(this))
+                ?.`as`(buildNormalConverter(this))
                 ?.subscribe(ServiceEndTimeObserver(this))
         }
     }
@@ -1399,8 +1399,8 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>(), View.OnC
         map["qrCode"] = data?.exterUserCode
         map["mmatronDispatchCode"] = data?.mmatronDispatchCode
 
-        HttpManager.apiStoresSingleton?.getExterUserAndBabyInfoForSubsy(
-            MySPUtils.loginBean?.token,
+        HttpManager.getApiStoresSingleton()?.getExterUserAndBabyInfoForSubsy(
+            MySPUtils.getLoginBean()?.token,
             map2RequestBody(map)
         )
             ?.subscribeOn(Schedulers.io())
@@ -1411,11 +1411,11 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>(), View.OnC
     private fun getExterUserAndBabyInfoForHome(data: DispatchOrderDetailBean?){
         val map: HashMap<String, Any?> = HashMap<String, Any?>()
         map["mmatronDispatchCode"] = data?.mmatronDispatchCode
-        HttpManager.apiStoresSingleton?.getExterUserAndBabyInfoForHome(
-            MySPUtils.loginBean?.token,
+        HttpManager.getApiStoresSingleton()?.getExterUserAndBabyInfoForHome(
+            MySPUtils.getLoginBean()?.token,
             map2RequestBody(map)
         )
-            ?.`as`<ObservableSubscribeProxy<MamaAndBabyInfoBean?>>(buildNormalConverter(this))
+            ?.`as`(buildNormalConverter(this))
             ?.subscribe(HomeBabyInfoObserver(this,data))
     }
 
@@ -1445,12 +1445,12 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>(), View.OnC
                 (view.findViewById<View>(R.id.tv_content) as CustomTextView).text = content
             } else {
                 view = LayoutInflater.from(context).inflate(R.layout.item_order_base_info, null)
-                val tvTitle = view.findViewById<CustomTextView>(R.id.tv_title)
-                val tvContent = view.findViewById<CustomTextView>(R.id.tv_content)
-                val llMap = view.findViewById<LinearLayout>(R.id.ll_map)
-                val ivLocation = view.findViewById<ImageView>(R.id.iv_location)
-                val tvCopy = view.findViewById<TextView>(R.id.tv_copy)
-                val tvDistance = view.findViewById<TextView>(R.id.tv_distance)
+                val tvTitle = view.findViewById<CustomTextView>(R.id.tv_title)!!
+                val tvContent = view.findViewById<CustomTextView>(R.id.tv_content)!!
+                val llMap = view.findViewById<LinearLayout>(R.id.ll_map)!!
+                val ivLocation = view.findViewById<ImageView>(R.id.iv_location)!!
+                val tvCopy = view.findViewById<TextView>(R.id.tv_copy)!!
+                val tvDistance = view.findViewById<TextView>(R.id.tv_distance)!!
 
                 tvTitle.text = title
                 tvContent.text = content

@@ -63,7 +63,7 @@ class WorkLogDetailActivity : BaseActivity<ActivityWorkLogDetailBinding>(),
     private fun requestData() {
         val map = mutableMapOf<String, Any?>()
         map["ncareDataRecordCode"] = ncareDataRecordCode
-        HttpManager.apiStoresSingleton?.ncareDetail(CommonUtil.map2RequestBody(map))
+        HttpManager.getApiStoresSingleton()?.ncareDetail(CommonUtil.map2RequestBody(map))
             ?.`as`(RxFlowFactory.buildNormalConverter(this))
             ?.subscribe(object : RxCallBack<MyResult<List<NcareDetailBean>>?>(this) {
                 override fun onSuccess(result: MyResult<List<NcareDetailBean>>?) {

@@ -82,15 +82,16 @@ class HistoryTaskListActivity : BaseRefreshAndLoadMoreActivity<FragmentHistoryTa
         // Results are sorted in descending order.
         body.orderFlg = "desc"
         body.subsyCode = ""
-        HttpManager.apiStoresSingleton?.getFinishedDispatchOrderList(
-            MySPUtils.loginBean?.token, body
+        HttpManager.getApiStoresSingleton()?.getFinishedDispatchOrderList(
+            MySPUtils.getLoginBean()?.token, body
         )?.subscribeOn(Schedulers.io())
             ?.unsubscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
             ?.subscribe(object : RxCallBack<MyResult<List<HistoryTaskBean>>>(this, false) {
-                // Nothing is done here. Only onFail calls finishRefreshAndLoadMoreOnFail.
+                // A server error ends the refresh/load-more like onFail.
                 override fun onError(listMyResult: MyResult<List<HistoryTaskBean>>?) {
+                    finishRefreshAndLoadMoreOnFail()
                 }
 
                 override fun onSuccess(listMyResult: MyResult<List<HistoryTaskBean>>?) {

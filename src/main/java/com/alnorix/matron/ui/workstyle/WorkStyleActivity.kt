@@ -129,8 +129,8 @@ class WorkStyleActivity :
 
     private fun setAllChecked(isChecked: Boolean) {
         mAdapter.getAllData().forEach {
-            it.pictures.forEach { data ->
-                data.isChecked = isChecked
+            it.getPictures()?.forEach { data ->
+                data.setChecked(isChecked)
             }
         }
         mAdapter.notifyDataSetChanged()
@@ -166,8 +166,8 @@ class WorkStyleActivity :
         val map = HashMap<String, String>()
         HttpManager.getApiStoresSingleton()?.findMmatronPresence(map)
             ?.`as`(RxFlowFactory.buildNormalConverter(this))
-            ?.subscribe(object : RxCallBack<MyResult<List<WorkStyleHolder.WorkStyleData>>>(this, false) {
-                override fun onSuccess(result: MyResult<List<WorkStyleHolder.WorkStyleData>>?) {
+            ?.subscribe(object : RxCallBack<MyResult<List<WorkingStyleBean>>>(this, false) {
+                override fun onSuccess(result: MyResult<List<WorkingStyleBean>>?) {
                     // A null result or null data goes to requestFailed, while an empty list still
                     // counts as success.
                     result?.let {
@@ -181,8 +181,8 @@ class WorkStyleActivity :
                     requestFailed()
                 }
 
-                override fun onError(result: MyResult<List<WorkStyleHolder.WorkStyleData>>?) {
-
+                override fun onError(result: MyResult<List<WorkingStyleBean>>?) {
+                    requestFailed()
                 }
 
             })
@@ -195,8 +195,8 @@ class WorkStyleActivity :
         // checked, the request goes out with an empty list.
         params["deleteImageCodes"] = deleteImageCodes
         mAdapter.getAllData().forEach {
-            it.pictures.forEach { data ->
-                if (data.isChecked) {
+            it.getPictures()?.forEach { data ->
+                if (data.isChecked()) {
                     // Every checked picture must be a WorkingStyleBean.Pic, or the cast throws; a
                     // null id is sent as an empty string.
                     deleteImageCodes.add((data as WorkingStyleBean.Pic).tranResoFileMngId ?: "")
@@ -219,7 +219,7 @@ class WorkStyleActivity :
     private fun updatePicture(data: PictureData?) {
         if (data != null) {
             // A null item skips the toggle but still refreshes the list and the select-all box.
-            data.isChecked = !data.isChecked
+            data.setChecked(!data.isChecked())
         }
         mAdapter.notifyDataSetChanged()
         checkCheckAll()
@@ -229,8 +229,8 @@ class WorkStyleActivity :
         // With no pictures at all this stays true, so the select-all box ends up checked.
         var isAllChecked = true
         mAdapter.getAllData().forEach {
-            it.pictures.forEach { data ->
-                if (!data.isChecked) {
+            it.getPictures()?.forEach { data ->
+                if (!data.isChecked()) {
                     isAllChecked = false
                 }
             }

@@ -22,6 +22,7 @@ public class LoginBean {
      */
     private String invitationcode;
     private String subsyCode;
+    private Boolean needShowQuickRegister;
 
     public String getMmatronBaseCode() {
         return mmatronBaseCode;
@@ -110,5 +111,13 @@ public class LoginBean {
 
     public void setSubsyCode(String subsyCode) {
         this.subsyCode = subsyCode;
+    }
+
+    public Boolean getNeedShowQuickRegister() {
+        return needShowQuickRegister;
+    }
+
+    public void setNeedShowQuickRegister(Boolean needShowQuickRegister) {
+        this.needShowQuickRegister = needShowQuickRegister;
     }
 }

@@ -22,9 +22,9 @@ import com.alnorix.matron.utils.RadiusDrawableUtil
  */
 class HomeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-    private val icon: ImageView = itemView.findViewById(R.id.icon)
-    private val tv_menu: TextView = itemView.findViewById(R.id.tv_menu)
-    private var point: TextView = itemView.findViewById(R.id.tv_point)
+    private val icon: ImageView = itemView.findViewById(R.id.icon)!!
+    private val tv_menu: TextView = itemView.findViewById(R.id.tv_menu)!!
+    private var point: TextView = itemView.findViewById(R.id.tv_point)!!
     private var bean: HomeMenuBean? = null
     private var mOnItemClickListener: OnItemClickListener<HomeMenuBean>?=null
     private var mPosition: Int = 0

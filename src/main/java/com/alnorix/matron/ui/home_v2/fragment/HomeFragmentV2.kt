@@ -234,7 +234,7 @@ class HomeFragmentV2 : BaseFragment<FragmentHomeV2Binding>(), View.OnClickListen
 
     private fun requestData() {
         val map: MutableMap<String, String> = LinkedHashMap()
-        HttpManager.apiStoresSingleton?.mmatronPlatformHome(map)
+        HttpManager.getApiStoresSingleton()?.mmatronPlatformHome(map)
             ?.`as`(RxFlowFactory.buildNormalConverter(context))
             ?.subscribe(object : RxCallBack<MyResult<PlatformHomeBean>?>(context, false) {
                 override fun onSuccess(result: MyResult<PlatformHomeBean>?) {
@@ -254,8 +254,8 @@ class HomeFragmentV2 : BaseFragment<FragmentHomeV2Binding>(), View.OnClickListen
         original = bean
         if (bean.isNeedAlertNotice) {
             // The dialog is built once and shown again on every later response that still needs
-            // the notice, so it reappears on each resume. Its callback captures the bean from the
-            // response that built it. Later responses therefore pass that first dispatch code.
+            // the notice, so it reappears on each resume. Its callback reads the dispatch code from
+            // original, the latest response.
             if (dialog == null) {
                 val builder = NotifyDialog.Builder()
                 builder.setTitle("上单须知")
@@ -270,7 +270,7 @@ class HomeFragmentV2 : BaseFragment<FragmentHomeV2Binding>(), View.OnClickListen
                             UIHelper.ToReadServiceKonwledge(
                                 this,
                                 HttpManager.SERVICE_NOTICE_URL,
-                                bean.indexDispatchOrderBean?.mmatronDispatchCode ?: ""
+                                original?.indexDispatchOrderBean?.mmatronDispatchCode ?: ""
                             )
                         }
                         dialog?.dismiss()

@@ -352,7 +352,7 @@ class MainPageFragment: BaseRefreshAndLoadMoreFragmentV2<FragmentMainPageBinding
             CommonUtil.map2RequestBody(map)
         )?.`as`(RxFlowFactory.buildNormalConverter(context))?.subscribe(object : RxCallBack<MyResult<BasePageBean<AcceptDispatchOrderBean>>>(context,false){
             override fun onSuccess(resData: MyResult<BasePageBean<AcceptDispatchOrderBean>>?) {
-                resData?.data?.list?.let {
+                resData?.data?.getList()?.let {
                     // A response without a list is handled as a failure, the same as onError and
                     // onFail.
                     requestScuess(mCurrentAdapter.getAllData(),it.toMutableList(),currentTime)
@@ -414,7 +414,7 @@ class MainPageFragment: BaseRefreshAndLoadMoreFragmentV2<FragmentMainPageBinding
             CommonUtil.map2RequestBody(map)
         )?.`as`(RxFlowFactory.buildNormalConverter(context))?.subscribe(object : RxCallBack<MyResult<BasePageBean<AppointDispatchOrderBean>>>(context,false){
             override fun onSuccess(resData: MyResult<BasePageBean<AppointDispatchOrderBean>>?) {
-                resData?.data?.list?.let {
+                resData?.data?.getList()?.let {
                     requestScuess(mCurrentAdapter.getAllData(),it.toMutableList(),currentTime)
                 }  ?: requestFailed(currentTime)
             }
@@ -492,7 +492,7 @@ class MainPageFragment: BaseRefreshAndLoadMoreFragmentV2<FragmentMainPageBinding
             CommonUtil.map2RequestBody(map)
         )?.`as`(RxFlowFactory.buildNormalConverter(context))?.subscribe(object : RxCallBack<MyResult<BasePageBean<DemandOrderBean>>>(context,false){
             override fun onSuccess(resData: MyResult<BasePageBean<DemandOrderBean>>?) {
-                resData?.data?.list?.let {
+                resData?.data?.getList()?.let {
                     requestScuess(mCurrentAdapter.getAllData(),it.toMutableList(),currentTime)
                 }  ?: requestFailed(currentTime)
             }

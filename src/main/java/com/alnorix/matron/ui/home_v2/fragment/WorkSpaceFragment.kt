@@ -181,7 +181,7 @@ class WorkSpaceFragment :BaseFragment<FragmentWorkSpaceBinding>(), View.OnClickL
     }
 
     private fun updateCurrentMonth() {
-        dater.date = viewBinding.customerCalendarView.getSelectedCalendar()?.time
+        dater.date = viewBinding.customerCalendarView.selectedCalendar?.time
         viewBinding.tvCurrentMonth.text = dater.format(DateFormatFactory.FORMAT_yyyy_MM_UNIT)
     }
     /**

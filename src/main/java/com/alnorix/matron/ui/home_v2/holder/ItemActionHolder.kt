@@ -18,7 +18,7 @@ class ItemActionHolder(itemView: View) :
     private var viewBinding = ItemActionBinding.bind(itemView)
 
     override fun fillData(data: ActionBean) {
-        ImageLoader.load(context, data.icon, viewBinding.icon)
+        viewBinding.icon.setImageResource(data.icon)
         viewBinding.tvTitle.text = data.title
         // Hide every optional view first, because a recycled holder keeps the visibility left by
         // its previous item.

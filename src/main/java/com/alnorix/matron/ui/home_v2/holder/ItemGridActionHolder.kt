@@ -22,7 +22,7 @@ class ItemGridActionHolder(itemView: View) :
      * Only the icon and title are shown; type is not read here.
      */
     override fun fillData(data: GridActionBean) {
-        ImageLoader.load(context, data.icon, viewBinding.iv)
+        viewBinding.iv.setImageResource(data.icon ?: 0)
         viewBinding.tv.text = data.title
     }
 

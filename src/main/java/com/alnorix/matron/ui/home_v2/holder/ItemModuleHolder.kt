@@ -35,7 +35,7 @@ class ItemModuleHolder(itemView: View) :
     override fun fillData(data: ModuleBean) {
         // The listener is reassigned on each bind so it follows the current callback; a null
         // callback passes null.
-        mAdapter.setItemClickListener(callback?.onItemClickListener)
+        mAdapter.setItemClickListener(callback?.getOnItemClickListener())
         mAdapter.setDatas(data.actions)
     }
 
@@ -43,6 +43,6 @@ class ItemModuleHolder(itemView: View) :
 
     interface Callback : CommonSingleAdapter.AdapterCallback {
 
-        val onItemClickListener: CommonSingleAdapter.OnItemClickListener<ActionBean>?
+        fun getOnItemClickListener(): CommonSingleAdapter.OnItemClickListener<ActionBean>?
     }
 }

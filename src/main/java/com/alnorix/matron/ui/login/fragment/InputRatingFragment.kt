@@ -19,6 +19,7 @@ import com.alnorix.matron.models.MmatronGradeCateBean
 import com.alnorix.matron.models.MmatronLicensesBean
 import com.alnorix.matron.models.SubmitMmatronLicenseBean
 import com.alnorix.matron.models.SubmitWorkExprienceBean
+import com.alnorix.matron.models.UploadAttachBean
 import com.alnorix.matron.models.UpdateMmatronBaseInfoBean
 import com.alnorix.matron.network.HttpManager
 import com.alnorix.matron.network.MyResult
@@ -86,7 +87,7 @@ class InputRatingFragment : BaseFragment<FragmentInputRatingBinding>(), View.OnC
 
     var callback: InputFragmentCallback? = null
 
-    private var confirmDialog: ConfirmDialog? = null
+    internal var confirmDialog: ConfirmDialog? = null
     private var original: CertDetailBean? = null
     private var provBeanList: List<ProvBean>? = null
     private var serviceAreaBeanList: List<ServiceAreaBean>? = null
@@ -189,7 +190,7 @@ class InputRatingFragment : BaseFragment<FragmentInputRatingBinding>(), View.OnC
 
     fun setProvList(provBeanList: List<ProvBean>?) {
         this.provBeanList = provBeanList
-        arguments?.putString(PARAM_PROV_BEAN, GsonUtils.toJson(ShangChuanZhengShuActivity.list))
+        arguments?.putString(PARAM_PROV_BEAN, GsonUtils.toJson(provBeanList))
     }
 
     /**
@@ -282,7 +283,7 @@ class InputRatingFragment : BaseFragment<FragmentInputRatingBinding>(), View.OnC
             viewBinding.tvManager.isEnabled = true
             viewBinding.tvServiceArea.isEnabled = true
             viewBinding.tvMmatronGrade.isEnabled = true
-            viewBinding.scbServiceType.setEditable(true)
+            viewBinding.scbServiceType.isEditable = true
             viewBinding.etSourceChannel.isEnabled = true
         } else {
             viewBinding.layoutBottom.visibility = View.GONE
@@ -303,7 +304,7 @@ class InputRatingFragment : BaseFragment<FragmentInputRatingBinding>(), View.OnC
             viewBinding.mtvMmtronGrade.isMust = false
             viewBinding.mtvSupplementaryInformation.isMust = false
 
-            viewBinding.scbServiceType.setEditable(false)
+            viewBinding.scbServiceType.isEditable = false
             viewBinding.etSourceChannel.isEnabled = false
         }
     }
@@ -401,7 +402,7 @@ class InputRatingFragment : BaseFragment<FragmentInputRatingBinding>(), View.OnC
     private fun addCertificateWithData(checkData: SimpleCheckBox.CheckData?) {
         // Check states are cleared first, so the picker never shows a leftover tick after a
         // licence has been added.
-        for (data1 in viewBinding.scbCertificate.datas) {
+        for (data1 in viewBinding.scbCertificate.getDatas()) {
             data1.isCheck = false
         }
         // CERTIFICAT_OTHER_CODE stays in the picker and is copied each time, so every added holder
@@ -411,7 +412,7 @@ class InputRatingFragment : BaseFragment<FragmentInputRatingBinding>(), View.OnC
             addCertificate(CertificateHolder.Result.copy(checkData as CertificateHolder.Result))
         } else {
             val datas: MutableList<SimpleCheckBox.CheckData> = ArrayList()
-            for (data1 in viewBinding.scbCertificate.datas) {
+            for (data1 in viewBinding.scbCertificate.getDatas()) {
                 if (data1 != checkData) {
                     datas.add(data1 as CertificateHolder.Result)
                 }
@@ -424,7 +425,7 @@ class InputRatingFragment : BaseFragment<FragmentInputRatingBinding>(), View.OnC
 
     private var onItemClickListener: SimpleCheckBox.OnItemClickListener =
         object : SimpleCheckBox.OnItemClickListener {
-            override fun itemClick(checkData: SimpleCheckBox.CheckData?, isCheck: Boolean) {
+            override fun itemClick(checkData: SimpleCheckBox.CheckData, isCheck: Boolean) {
                 addCertificateWithData(checkData)
             }
         }
@@ -438,7 +439,7 @@ class InputRatingFragment : BaseFragment<FragmentInputRatingBinding>(), View.OnC
                     requireActivity()
                 )
             )?.subscribe(
-                object : RxCallBack<MyResult<*>?>(requireActivity(), isLoading = false) {
+                object : RxCallBack<MyResult<*>?>(requireActivity(), false) {
 
                     override fun onSuccess(data: MyResult<*>?) {
                         showSubmitDialog()
@@ -478,8 +479,8 @@ class InputRatingFragment : BaseFragment<FragmentInputRatingBinding>(), View.OnC
             R.id.tv_mmatron_grade -> {
                 // Does nothing when there are no service types. At least one type must be checked,
                 // because the grade request is filtered by the checked type codes.
-                if (!viewBinding.scbServiceType.datas.isEmpty()) {
-                    if (viewBinding.scbServiceType.datas.any { it.isCheck }) {
+                if (!viewBinding.scbServiceType.getDatas().isEmpty()) {
+                    if (viewBinding.scbServiceType.getDatas().any { it.isCheck }) {
                         requestMmatronGrade()
                     } else {
                         ToastUtils.showShort("请选择服务类型")
@@ -511,8 +512,8 @@ class InputRatingFragment : BaseFragment<FragmentInputRatingBinding>(), View.OnC
             mWorkExperienceAdapter?.allData?.let {
                 for (bean in it) {
                     // Entries with a null or empty serviceCount add nothing to the order count.
-                    if (bean.serviceCount != null && !bean.serviceCount.isEmpty()) {
-                        count += bean.serviceCount.toInt()
+                    if (!bean.serviceCount.isNullOrEmpty()) {
+                        count += bean.serviceCount!!.toInt()
                     }
                     if (maxEndTime < (bean.endDate ?: "") || maxEndTime.isEmpty()) {
                         maxEndTime = (bean.endDate ?: "")
@@ -633,7 +634,7 @@ class InputRatingFragment : BaseFragment<FragmentInputRatingBinding>(), View.OnC
         }
         map["service_area"] = service
         val type: MutableList<Any?> = ArrayList()
-        for (data in viewBinding.scbServiceType.datas) {
+        for (data in viewBinding.scbServiceType.getDatas()) {
             if (data.isCheck) {
                 type.add(data.identity)
             }
@@ -652,7 +653,7 @@ class InputRatingFragment : BaseFragment<FragmentInputRatingBinding>(), View.OnC
         // runs from the upload callback.
         for (holder in certificateHolders) {
             for (photo in holder.data.photos) {
-                if (photo.code == null || photo.code.isEmpty()) {
+                if (photo.code.isNullOrEmpty()) {
                     uploadPhotos.add(photo)
                 }
             }
@@ -674,7 +675,7 @@ class InputRatingFragment : BaseFragment<FragmentInputRatingBinding>(), View.OnC
             bean.protocolKey = "USER_INFO_SURVEY"
         }
         bean.subsyCode = original?.subsyCode
-        bean.isSubmitCertification = isAuth
+        bean.submitCertification = isAuth
         if ("YUEYUEMANHOME" == original?.subsyCode) {
             bean.mmatronBelongInterUserCode = currentManager?.interUserCode
             bean.sourceName = viewBinding.etSourceChannel.text.toString()
@@ -692,20 +693,20 @@ class InputRatingFragment : BaseFragment<FragmentInputRatingBinding>(), View.OnC
         val certs: MutableList<SubmitMmatronLicenseBean> = ArrayList()
         bean.mmatronLicenseBeanList = certs
         for (holder in certificateHolders) {
-            val cert = holder.result
+            val cert = holder.getResult()
             cert.imageCodeList = mutableListOf()
             // Only photos that already have a server code are attached; submit uploads the rest
             // before this runs.
             for (photo in holder.data.photos) {
-                if (photo.code != null && !photo.code.isEmpty()) {
-                    cert.imageCodeList?.add(photo.code)
+                if (!photo.code.isNullOrEmpty()) {
+                    cert.imageCodeList?.add(photo.code!!)
                 }
             }
             certs.add(cert)
         }
         HttpManager.getApiStoresSingleton()?.saveOrUpdateMmatronBaseInfo(bean)
             ?.`as`(RxFlowFactory.buildNormalConverter(requireActivity()))
-            ?.subscribe(object : RxCallBack<MyResult<String?>>(requireActivity(),isLoading = false) {
+            ?.subscribe(object : RxCallBack<MyResult<String?>>(requireActivity(), false) {
 
                 override fun onSuccess(data: MyResult<String?>?) {
                     dissmissLoading()
@@ -732,7 +733,7 @@ class InputRatingFragment : BaseFragment<FragmentInputRatingBinding>(), View.OnC
                 CommonUtil.map2RequestBody(map)
             )
             ?.`as`(RxFlowFactory.buildNormalConverter(context))
-            ?.subscribe(object : RxCallBack<MyResult<AgreementBean>>(context, isLoading = false) {
+            ?.subscribe(object : RxCallBack<MyResult<AgreementBean>>(context, false) {
 
                 override fun onSuccess(data: MyResult<AgreementBean>?) {
                     data?.getData()?.run {
@@ -746,12 +747,10 @@ class InputRatingFragment : BaseFragment<FragmentInputRatingBinding>(), View.OnC
     }
 
     private var agreementDialog: AgreementDialog? = null
-    private fun showContractDialog(bean: AgreementBean?) {
+    private fun showContractDialog(bean: AgreementBean) {
         agreementDialog = AgreementDialog()
         agreementDialog?.setData(bean)
-        agreementDialog?.setCallback(object : AgreementDialog.Callback {
-            override fun onSure() {}
-        })
+        agreementDialog?.setCallback(AgreementCallback())
         activity?.let {
             agreementDialog?.show(it.supportFragmentManager)
         }
@@ -769,7 +768,7 @@ class InputRatingFragment : BaseFragment<FragmentInputRatingBinding>(), View.OnC
             ?.`as`(RxFlowFactory.buildNormalConverter(this@InputRatingFragment.context))
             ?.subscribe(
                 object :
-                    RxCallBack<MyResult<*>?>(this.context, isLoading = false) {
+                    RxCallBack<MyResult<*>?>(this.context, false) {
 
                     override fun onSuccess(data: MyResult<*>?) {
                         if (data == null) {
@@ -810,7 +809,7 @@ class InputRatingFragment : BaseFragment<FragmentInputRatingBinding>(), View.OnC
             ?.getMmatronGradeAndPriceByStarLevel(params)
             ?.`as`(RxFlowFactory.buildNormalConverter(context))
             ?.subscribe(
-                object : RxCallBack<MyResult<*>?>(context, isLoading = false) {
+                object : RxCallBack<MyResult<*>?>(context, false) {
 
                     override fun onSuccess(data: MyResult<*>?) {
                         if (data == null) {
@@ -830,11 +829,7 @@ class InputRatingFragment : BaseFragment<FragmentInputRatingBinding>(), View.OnC
                         }
                         mmatronGradeDialog = MmatronGradeDialog()
                         mmatronGradeDialog.setData(mmatronGradeCateBeans.toMutableList(),
-                            object : MmatronGradeDialog.Callback {
-                                override fun onSelect(grade: MmatronGradeBean?) {
-                                    gradeBean = grade
-                                }
-                            })
+                            MmatronGradeCallback(this@InputRatingFragment))
                         mmatronGradeDialog.show(childFragmentManager)
                     }
                 })
@@ -863,7 +858,7 @@ class InputRatingFragment : BaseFragment<FragmentInputRatingBinding>(), View.OnC
         HttpManager.getApiStoresSingleton()?.getMmatronLicenses(map)
             ?.`as`(RxFlowFactory.buildNormalConverter(context))
             ?.subscribe(
-                object : RxCallBack<MyResult<*>>(context, isLoading = false) {
+                object : RxCallBack<MyResult<*>>(context, false) {
 
                     override fun onSuccess(data: MyResult<*>?) {
                         val uncheckedList: MutableList<CertificateHolder.Result> = ArrayList()
@@ -906,7 +901,7 @@ class InputRatingFragment : BaseFragment<FragmentInputRatingBinding>(), View.OnC
                                 // Runs on every pass, so the picker ends up holding every licence
                                 // whose isShow is false. Those licences are offered for manual
                                 // adding instead of being shown at once.
-                                viewBinding.scbCertificate.datas = uncheckedList
+                                viewBinding.scbCertificate.setDatas(uncheckedList)
                                 viewBinding.scbCertificate.setListener(onItemClickListener)
                             }
                             // In edit mode the saved licences from original are applied only on
@@ -931,7 +926,7 @@ class InputRatingFragment : BaseFragment<FragmentInputRatingBinding>(), View.OnC
                 val qList: MutableList<SimpleCheckBox.CheckData> = ArrayList()
                 // Copied first because addCertificateWithData replaces scbCertificate.datas while
                 // this loop runs.
-                qList.addAll(viewBinding.scbCertificate.datas)
+                qList.addAll(viewBinding.scbCertificate.getDatas())
                 for (certificate in certificates) {
                     for (checkData in qList) {
                         if (certificate.licenseTypeCode == checkData.identity) {
@@ -987,14 +982,14 @@ class InputRatingFragment : BaseFragment<FragmentInputRatingBinding>(), View.OnC
                         )
                     }
                     .`as`(RxFlowFactory.buildNormalConverter(context))
-                    .subscribe(object : RxCallBack<MyResult<String>>(context,isLoading = false) {
+                    .subscribe(object : RxCallBack<MyResult<UploadAttachBean>>(context, false) {
 
-                        override fun onSuccess(data: MyResult<String>) {
+                        override fun onSuccess(data: MyResult<UploadAttachBean>) {
                             for (photo in photos) {
                                 // The returned code is matched back to the local photo by
                                 // comparing photo.path with data.reqParamStr.
                                 if (photo.path == data.reqParamStr) {
-                                    photo.code = data.data
+                                    photo.code = data.data?.imageCode
                                 }
                             }
                             // The continuation runs only when every photo in the batch has
@@ -1010,7 +1005,7 @@ class InputRatingFragment : BaseFragment<FragmentInputRatingBinding>(), View.OnC
 
                         }
 
-                        override fun onError(t: MyResult<String?>?) {
+                        override fun onError(t: MyResult<UploadAttachBean>?) {
 
                         }
                     })
@@ -1023,7 +1018,7 @@ class InputRatingFragment : BaseFragment<FragmentInputRatingBinding>(), View.OnC
         HttpManager.getApiStoresSingleton()
             ?.workExprienceDel(CommonUtil.map2RequestBody(map))
             ?.`as`(RxFlowFactory.buildNormalConverter(context))
-            ?.subscribe(object : RxCallBack<MyResult<String?>?>(context, isLoading = false) {
+            ?.subscribe(object : RxCallBack<MyResult<String?>?>(context, false) {
 
                 override fun onSuccess(data: MyResult<String?>?) {
                     // The entry is removed locally only after the server confirms the delete, and
@@ -1038,7 +1033,7 @@ class InputRatingFragment : BaseFragment<FragmentInputRatingBinding>(), View.OnC
     private fun addCreateWorkExperience(bean: LocalWorkExperienceBean) {
         val uploadPhotos: MutableList<LocalPhotoBean> = ArrayList()
         for (photo in bean.photos) {
-            if (photo.code == null || photo.code.isEmpty()) {
+            if (photo.code.isNullOrEmpty()) {
                 uploadPhotos.add(photo)
             }
         }
@@ -1068,7 +1063,7 @@ class InputRatingFragment : BaseFragment<FragmentInputRatingBinding>(), View.OnC
         HttpManager.getApiStoresSingleton()
             ?.workExprienceCreateOrUpdate(experienceBean)
             ?.`as`(RxFlowFactory.buildNormalConverter(context))
-            ?.subscribe(object : RxCallBack<MyResult<String?>?>(context, isLoading = false) {
+            ?.subscribe(object : RxCallBack<MyResult<String?>?>(context, false) {
 
                 override fun onSuccess(data: MyResult<String?>?) {
                     dissmissLoading()

@@ -2,7 +2,7 @@ package com.alnorix.matron.ui.myzone.adapter;
 
 import android.app.DatePickerDialog;
 import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;

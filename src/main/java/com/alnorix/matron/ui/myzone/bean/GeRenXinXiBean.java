@@ -15,6 +15,11 @@ public class GeRenXinXiBean implements Parcelable {
     private String interUserCode;
     private String invitationcode;
     private MmatronBaseQrCodeBeanBean mmatronBaseQrCodeBean; //小保姆邀请二维码
+    private String certificationStatus;
+    private String mmatronCertificationMainRecordCode;
+    private String statusName;
+    private String isBtAuthenticate;
+    private String subsyName;
 
     /**
      * Reads fields in exactly the order writeToParcel writes them. A Parcel carries no field
@@ -128,6 +133,26 @@ public class GeRenXinXiBean implements Parcelable {
 
     public void setMmatronBaseQrCodeBean(MmatronBaseQrCodeBeanBean mmatronBaseQrCodeBean) {
         this.mmatronBaseQrCodeBean = mmatronBaseQrCodeBean;
+    }
+
+    public String getCertificationStatus() {
+        return certificationStatus;
+    }
+
+    public String getMmatronCertificationMainRecordCode() {
+        return mmatronCertificationMainRecordCode;
+    }
+
+    public String getStatusName() {
+        return statusName;
+    }
+
+    public String getIsBtAuthenticate() {
+        return isBtAuthenticate;
+    }
+
+    public String getSubsyName() {
+        return subsyName;
     }
 
     @Override

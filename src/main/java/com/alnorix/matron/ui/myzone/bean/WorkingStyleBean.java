@@ -1,5 +1,8 @@
 package com.alnorix.matron.ui.myzone.bean;
 
+import com.alnorix.matron.ui.holder.PictureHolder;
+import com.alnorix.matron.ui.holder.WorkStyleHolder;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -7,7 +10,7 @@ import java.util.List;
  * Implements Serializable, so any field type added here must be serializable too. Otherwise
  * writing the object fails at runtime.
  */
-public class WorkingStyleBean implements Serializable {
+public class WorkingStyleBean implements Serializable, WorkStyleHolder.WorkStyleData {
 
     private List<MmatronPresenceAuditOutBean> mmatronPresenceAuditOutBean;
     private String mmatronPresenceCode;
@@ -22,6 +25,27 @@ public class WorkingStyleBean implements Serializable {
     private List<String> picUrl;
     private List<Pic> picList;
     private String presenceType;
+    private String busiCode;
+
+    public String getBusiCode() {
+        return busiCode;
+    }
+
+    @Override
+    public String getDate() {
+        return crtTime;
+    }
+
+    @Override
+    public String getHint() {
+        return presenceDesc;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public List<PictureHolder.PictureData> getPictures() {
+        return (List<PictureHolder.PictureData>) (List<?>) picList;
+    }
 
     public List<MmatronPresenceAuditOutBean> getMmatronPresenceAuditOutBean() {
         return mmatronPresenceAuditOutBean;
@@ -87,7 +111,7 @@ public class WorkingStyleBean implements Serializable {
         this.picList = picList;
     }
 
-    public static class Pic {
+    public static class Pic implements PictureHolder.PictureData {
 
         private String tranResoFileMngId;
         private String resoUrl;
@@ -101,6 +125,22 @@ public class WorkingStyleBean implements Serializable {
          * Defaults to false when not set.
          */
         private boolean keepAspectRatio;
+        private boolean checked;
+
+        @Override
+        public String getImage() {
+            return resoUrl;
+        }
+
+        @Override
+        public boolean isChecked() {
+            return checked;
+        }
+
+        @Override
+        public void setChecked(boolean checked) {
+            this.checked = checked;
+        }
 
         public String getTranResoFileMngId() {
             return tranResoFileMngId;

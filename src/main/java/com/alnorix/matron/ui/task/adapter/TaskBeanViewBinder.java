@@ -1,7 +1,7 @@
 package com.alnorix.matron.ui.task.adapter;
 
 import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,7 +33,7 @@ public class TaskBeanViewBinder extends ItemViewBinder<TaskBean, TaskBeanViewBin
     /**
      * These are millisecond units: SECOND = 1000, MINUTS = 60000 and HOURS = 3600000.
      */
-    private static final long SECOND = 1000;
+    static final long SECOND = 1000;
     private static final long MINUTS = SECOND * 60;
     private static final long HOURS = MINUTS * 60;
     private OnItemClickListener mOnItemClickListener = null;

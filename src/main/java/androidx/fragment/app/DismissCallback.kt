@@ -1,0 +1,8 @@
+package androidx.fragment.app
+
+/**
+ * Told after a BaseDialogFragment was dismissed.
+ */
+interface DismissCallback {
+    fun dismiss()
+}

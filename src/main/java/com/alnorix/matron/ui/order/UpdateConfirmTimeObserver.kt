@@ -1,0 +1,15 @@
+package com.alnorix.matron.ui.order
+
+import com.alnorix.matron.network.MyResult
+import com.alnorix.matron.network.RxCallBack
+
+/**
+ * After the start time has been changed, the dispatch detail is loaded again to show it.
+ */
+class UpdateConfirmTimeObserver(private val activity: OrderDetailActivity) :
+    RxCallBack<MyResult<String>>(activity) {
+
+    override fun onSuccess(result: MyResult<String>?) {
+        activity.requestDispatchOrderDetail()
+    }
+}

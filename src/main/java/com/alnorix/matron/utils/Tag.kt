@@ -1,0 +1,6 @@
+package com.alnorix.matron.utils
+
+/**
+ * One title/content pair shown by UIBuilder.buildTitleContentTags.
+ */
+class Tag(var title: String?, var content: String?)

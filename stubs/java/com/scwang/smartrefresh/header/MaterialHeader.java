@@ -1,0 +1,55 @@
+// Stand-in for SmartRefreshLayout v1 header MaterialHeader (not served): a spinning progress shown while refreshing.
+package com.scwang.smartrefresh.header;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+
+public class MaterialHeader extends FrameLayout implements RefreshHeader {
+
+    private final ProgressBar mProgress;
+
+    public MaterialHeader(Context context) {
+        this(context, null);
+    }
+
+    public MaterialHeader(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        float density = getResources().getDisplayMetrics().density;
+        int padding = (int) (10 * density);
+        setPadding(0, padding, 0, padding);
+        mProgress = new ProgressBar(context);
+        mProgress.setIndeterminate(true);
+        int size = (int) (36 * density);
+        addView(mProgress, new LayoutParams(size, size, Gravity.CENTER));
+    }
+
+    @NonNull
+    @Override
+    public View getView() {
+        return this;
+    }
+
+    @Override
+    public void setPrimaryColors(int... colors) {
+        if (colors.length > 0) {
+            mProgress.setIndeterminateTintList(ColorStateList.valueOf(colors[0]));
+        }
+    }
+
+    @Override
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+        // The spinner turns only while the refresh runs; during the pull it stands still.
+        mProgress.setIndeterminate(newState == RefreshState.Refreshing);
+    }
+}

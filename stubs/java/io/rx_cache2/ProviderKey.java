@@ -1,0 +1,13 @@
+// Stand-in for RxCache 2 (JitPack only): the key a provider's result is cached under.
+package io.rx_cache2;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface ProviderKey {
+    String value();
+}
