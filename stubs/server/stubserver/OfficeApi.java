@@ -86,7 +86,7 @@ final class OfficeApi {
             if (J.s(l, "statusName").equals("已通过")) mark(days, J.parse(J.s(l, "beginDate")), J.parse(J.s(l, "endDate")), "休");
         }
         JsonArray out = new JsonArray();
-        boolean objects = System.getProperty("stub.scheduleFormat", "strings").equals("objects");
+        boolean objects = System.getProperty("stub.scheduleFormat", "objects").equals("objects");
         for (Map.Entry<String, String> e : days.entrySet()) {
             if (objects) out.add(J.obj("schedule", e.getKey(), "scheduleType", e.getValue()));
             else out.add(e.getKey());
@@ -174,9 +174,7 @@ final class OfficeApi {
         if (pics.isEmpty() && r.s("presenceDesc").trim().isEmpty()) throw fail("请上传照片或填写内容");
         JsonObject p;
         if (r.s("mmatronPresenceCode").isEmpty()) {
-            String busi = "";
-            for (JsonObject d : st.where("dispatches", "mmatronBaseCode", me(r))) if (J.s(d, "status").equals("WORKING")) busi = J.s(d, "mmatronDispatchCode");
-            p = J.obj("mmatronPresenceCode", st.code("P"), "mmatronBaseCode", me(r), "crtTime", st.nowText(), "busiCode", busi);
+            p = J.obj("mmatronPresenceCode", st.code("P"), "mmatronBaseCode", me(r), "crtTime", st.nowText(), "busiCode", r.s("busiCode"));
             st.t("presences").add(p);
         } else {
             p = presence(r, r.s("mmatronPresenceCode"));

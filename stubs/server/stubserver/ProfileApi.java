@@ -28,6 +28,7 @@ final class ProfileApi {
         s.on("saveMmatronBaseInfo", this::saveBaseInfo);
         s.on("submitMmatronBaseInfoForCheck", this::submitForCheck);
         s.on("getCertDetailInfo", this::certDetail);
+        s.on("getMmatronDetail", this::archive);
         s.open("saveOrUpdateMmatronBaseInfo", this::saveOrUpdate);
         s.on("certificationRecordList", this::certRecords);
         s.on("getMmatronGradeAndPriceByStarLevel", this::grades);
@@ -186,6 +187,55 @@ final class ProfileApi {
         return b;
     }
 
+    // ---- my archive (我的档案): the certification detail plus service areas, tags, platform orders, evaluations, photos
+
+    private Object archive(Req r) {
+        JsonObject a = r.acct;
+        JsonObject b = (JsonObject) certDetail(r);
+        J.put(b, "mmatronPicUrl", st.fileUrl(r, J.s(a, "avtrImgCode")));
+        J.put(b, "tagList", speciNames(J.strs(a, "servSpeci")));
+        JsonArray grades = new JsonArray();
+        for (String type : speciNames(J.strs(a, "servSpeci"))) grades.add(J.obj("serviceTypeName", type, "mmatronGradeName", J.s(a, "mmatronGradeName")));
+        J.put(b, "mmatronGrades", grades);
+        List<String> cities = new ArrayList<>();
+        JsonArray areas = new JsonArray();
+        for (JsonObject p : J.objs(st.t("regions"))) {
+            JsonArray in = new JsonArray();
+            for (JsonObject c : J.objs(J.a(p, "cfgRegionEntityList"))) {
+                if (J.strs(a, "servCity").contains(J.s(c, "regionId"))) {
+                    cities.add(J.s(c, "regionName"));
+                    in.add(J.obj("regionName", J.s(c, "regionName")));
+                }
+            }
+            if (!in.isEmpty()) areas.add(J.obj("areaName", J.s(p, "regionName"), "cfgRegionEntityList", in));
+        }
+        J.put(b, "servCityNames", String.join(",", cities));
+        J.put(b, "regionAreaBeanList", areas);
+        JsonArray orders = new JsonArray();
+        int[] counts = new int[3];
+        for (JsonObject d : st.where("dispatches", "mmatronBaseCode", J.s(a, "mmatronBaseCode"))) {
+            if (!List.of("WAIT_BALANCE", "ENDED").contains(J.s(d, "status"))) continue;
+            JsonObject c = J.o(d, "comment");
+            orders.add(J.obj("serviceTypeName", st.serviceTypeName(J.s(d, "serviceType")), "serviceType", J.s(d, "serviceType"),
+                    "serviceAddress", J.s(d, "address"), "score", J.s(c, "score"),
+                    "serviceBeginTime", J.reformat(J.s(d, "begin"), J.DAY), "serviceEndTime", J.reformat(J.s(d, "end"), J.DAY),
+                    "loctProvCode", J.s(d, "loctProvCode"), "loctCityCode", J.s(d, "loctCityCode")));
+            counts[c == null ? 2 : J.d(c, "score") >= 4 ? 0 : 1]++;
+        }
+        J.put(b, "dispatchOrderList", orders);
+        J.put(b, "validOrderCountStr", String.valueOf(orders.size()));
+        JsonArray totals = new JsonArray();
+        String[][] kinds = {{"好评", "#32B16C"}, {"中差评", "#FF8C00"}, {"待评价", "#CCCCCC"}};
+        for (int i = 0; i < 3 && !orders.isEmpty(); i++) totals.add(J.obj("title", kinds[i][0], "color", kinds[i][1], "total", String.valueOf(counts[i])));
+        J.put(b, "mmatronCommentTotalOutputBean", J.obj("orderTotal", totals));
+        List<String> photos = new ArrayList<>();
+        for (JsonObject p : st.where("presences", "mmatronBaseCode", J.s(a, "mmatronBaseCode"))) {
+            if (J.s(p, "statusName").equals("已通过")) for (String c : J.strs(p, "picCodes")) photos.add(st.fileUrl(r, c));
+        }
+        J.put(b, "presenceList", photos);
+        return b;
+    }
+
     private JsonArray fileList(Req r, List<String> codes) {
         JsonArray out = new JsonArray();
         for (String c : codes) out.add(J.obj("resoFileMngCode", c, "resoUrl", st.fileUrl(r, c)));
@@ -222,6 +272,8 @@ final class ProfileApi {
         if (step == 3) {
             for (String k : EDITABLE) if (J.has(p, k)) J.put(a, k, J.s(p, k));
             for (String k : new String[]{"height", "weight"}) if (J.has(p, k)) J.put(a, k, (int) J.d(p, k));
+            if (J.has(p, "bankCardNo")) a.add("bankCard", J.obj("bankName", J.s(p, "bankName"), "bankBranchName", J.s(p, "bankBranchName"),
+                    "bankAccountName", J.s(p, "bankAccountName"), "bankCardNo", J.s(p, "bankCardNo")));
         }
         if (step == 4) {
             if (J.has(p, "subsyCode")) {
@@ -244,7 +296,9 @@ final class ProfileApi {
             if (J.bool(p, "submitCertification") || J.bool(p, "isSubmitCertification")) submitCertification(a);
         }
         J.put(a, "registerStep", Math.max(step, (int) J.d(a, "registerStep")));
-        return "";
+        // A certification submit always leaves an agreement to sign; the app then offers it.
+        boolean certified = step == 4 && (J.bool(p, "submitCertification") || J.bool(p, "isSubmitCertification"));
+        return certified ? "UnSignedProtocol" : "";
     }
 
     private void submitCertification(JsonObject a) {

@@ -2,20 +2,40 @@ package com.alnorix.matron;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnorix.matron.network.HttpManager;
 import com.alnorix.matron.network.requestbody.LoginBody;
+import com.alnorix.matron.network.requestbody.ZhuCeBody;
 import com.alnorix.matron.ui.common.bean.LoginBean;
+import com.alnorix.matron.utils.CommonUtils;
 import com.alnorix.matron.utils.MySPUtils;
 import com.blankj.utilcode.util.SPUtils;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -46,12 +66,29 @@ public abstract class AppTest {
 
     /** Logs the seed nurse in through the app's own API and stores the passport as the login screen does. */
     protected static LoginBean logIn() {
+        return logIn(PHONE, PASSWORD);
+    }
+
+    protected static LoginBean logIn(String phone, String password) {
         LoginBody body = new LoginBody();
-        body.setUserName(PHONE);
-        body.setUserPwd(PASSWORD);
+        body.setUserName(phone);
+        body.setUserPwd(password);
         LoginBean bean = HttpManager.getApiStoresSingleton().getInterUserLoginInfo(body).blockingFirst().getData();
         MySPUtils.saveLoginBean(bean);
         return bean;
+    }
+
+    /** Registers a fresh phone with PASSWORD through the app's own API (SMS code from the server), then logs it in. */
+    protected static LoginBean registerAndLogIn(String phone) {
+        Map<String, Object> sms = new HashMap<>();
+        sms.put("mobNum", phone);
+        HttpManager.getApiStoresSingleton().getVerifyCode(CommonUtils.map2RequestBody(sms)).blockingFirst();
+        ZhuCeBody body = new ZhuCeBody();
+        body.setMobNum(phone);
+        body.setPassword(PASSWORD);
+        body.setVerifyCode(server.lastSmsCode(phone));
+        HttpManager.getApiStoresSingleton().userRegister(body).blockingFirst();
+        return logIn(phone, PASSWORD);
     }
 
     /** Runs the main looper until the condition holds (network replies come from Rx io threads). */
@@ -87,6 +124,18 @@ public abstract class AppTest {
         return next[0];
     }
 
+    /** Waits for the next activity of this class the given one starts, passing over other starts (e.g. a permission request). */
+    protected static Intent nextStarted(Activity activity, Class<? extends Activity> type) {
+        Intent[] next = new Intent[1];
+        waitFor(() -> {
+            for (Intent i; (i = shadowOf(activity).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) return (next[0] = i) != null;
+            }
+            return false;
+        });
+        return next[0];
+    }
+
     /** Screens drop a second click on the same view within a second (utils/OnceClickListener). */
     protected static void pauseForDoubleClickGuard() {
         try {
@@ -98,6 +147,59 @@ public abstract class AppTest {
 
     protected static void type(Activity a, int id, String text) {
         ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    /** The item view at a list position, laying the list out first when no frame has done it (e.g. a list that was hidden). */
+    protected static View row(RecyclerView list, int position) {
+        RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(position);
+        if (h == null) {
+            int width = list.getWidth() > 0 ? list.getWidth() : 1080;
+            list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            list.layout(list.getLeft(), list.getTop(), list.getLeft() + width, list.getTop() + list.getMeasuredHeight());
+            h = list.findViewHolderForAdapterPosition(position);
+        }
+        assertTrue("no row " + position, h != null);
+        return h.itemView;
+    }
+
+    /** Text of the latest toast, also when ToastUtils put it in a view of its own; null if none. */
+    protected static String latestToast() {
+        Toast t = ShadowToast.getLatestToast();
+        if (t == null || t.getView() == null) return ShadowToast.getTextOfLatestToast();
+        List<View> views = new ArrayList<>(List.of(t.getView()));
+        for (int i = 0; i < views.size(); i++) {
+            View v = views.get(i);
+            if (v instanceof TextView) return ((TextView) v).getText().toString();
+            if (v instanceof ViewGroup) for (int j = 0; j < ((ViewGroup) v).getChildCount(); j++) views.add(((ViewGroup) v).getChildAt(j));
+        }
+        return null;
+    }
+
+    /** A small PNG written to the app's cache dir, as the camera or the album hands a photo back. */
+    protected static String photoFile(String name) {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        return f.getAbsolutePath();
+    }
+
+    /** Waits until a dialog fragment of this type shows, in the activity's or any fragment's child fragment manager. */
+    protected static <T extends DialogFragment> T shownDialog(FragmentActivity a, Class<T> type) {
+        Object[] found = new Object[1];
+        waitFor(() -> (found[0] = findDialog(a.getSupportFragmentManager(), type)) != null);
+        return type.cast(found[0]);
+    }
+
+    private static DialogFragment findDialog(FragmentManager fm, Class<?> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f) && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing()) return (DialogFragment) f;
+            DialogFragment d = f.isAdded() ? findDialog(f.getChildFragmentManager(), type) : null;
+            if (d != null) return d;
+        }
+        return null;
     }
 
     protected static void click(Activity a, int id) {

@@ -95,7 +95,7 @@ abstract class BaseRefreshAndLoadMoreActivityV2<T : ViewBinding, V> : BaseWhiteT
         refreshlayout?.finishLoadMore()
         if (mCurrentPage == this.DEFAULT_PAGE) {
             if (list.isEmpty()) {
-                mList?.addAll(list)
+                mList?.clear()
             } else {
                 mList?.clear()
                 mList?.addAll(list)

@@ -111,6 +111,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 
                             @Override
                             public void onSuccess(MyResult<String> result) {
+                                ToastUtils.showShort("验证码已发送");
                             }
 
                             @Override
@@ -125,7 +126,6 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 
                             @Override
                             public void onFinish() {
-                                ToastUtils.showShort("验证码已发送");
                             }
                         });
                 break;

@@ -111,6 +111,9 @@ class MainActivityV2 : BaseActivity<ActivityMainV2Binding>() {
 
         val mainApplication = application as MainApplication
         mainApplication.requestReceiveList(this)
+
+        initLocationPermission()
+        locationPermissionUtil?.requestPermission()
     }
 
 

@@ -189,9 +189,9 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
         mFenxiang.setOnClickListener(this);
         mRlGongzuofengcai.setOnClickListener(this);
         newVersionBean = MySPUtils.getNewVersionBean();
-        // Only the value 1 shows the update prompt. Every other value shows the fixed version
-        // text.
-        if (newVersionBean.getNeedUpdate() == 1) {
+        // Only the value 1 shows the update prompt. Every other value, or no stored bean (nothing
+        // stores one), shows the fixed version text.
+        if (newVersionBean != null && newVersionBean.getNeedUpdate() == 1) {
             tv_gengxin.setText("快去更新新版本");
         } else {
             tv_gengxin.setText("当前1.2.6版本");

@@ -218,10 +218,10 @@ public class XiuGaiPassActivity extends BaseActivity implements View.OnClickList
 					});
 					} else {
 					count = 60;
-					fasong.setClickable(true);
 					runOnUiThread(new Runnable() {
 						@Override
 						public void run() {
+							fasong.setClickable(true);
 							fasong.setText("发送验证码");
 						}
 					});

@@ -212,6 +212,7 @@ public class EvaluateBeanViewBinder extends ItemViewBinder<CommentBean, Evaluate
                     tvTotal.setVisibility(View.VISIBLE);
 
                 } else {
+                    tvEvaluate.setText(text);
                     tvTotal.setVisibility(View.GONE);
                 }
 

@@ -137,7 +137,10 @@ class InputBaseInfoFragment : BaseFragment<FragmentInputBaseInfoBinding>(), View
         // A JSON copy is kept in the arguments so fillData() can rebuild the service types when
         // the view is created again.
         arguments?.putString(InputAdditionalInformationFragment.PARAM_CONFIG_BEAN, GsonUtils.toJson(bean))
-        fillConfigData()
+        // Before the view exists (the reply can beat the pager's first layout) fillData() does it.
+        if (view != null) {
+            fillConfigData()
+        }
     }
 
 
@@ -164,7 +167,9 @@ class InputBaseInfoFragment : BaseFragment<FragmentInputBaseInfoBinding>(), View
         // A JSON copy is kept in the arguments so fillData() can refill the certificate fields
         // when the view is created again.
         arguments?.putString(PARAM_CERT_BEAN, GsonUtils.toJson(bean))
-        fillCertData()
+        if (view != null) {
+            fillCertData()
+        }
     }
 
     private fun fillCertData() {

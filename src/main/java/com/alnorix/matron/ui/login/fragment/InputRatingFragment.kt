@@ -100,7 +100,10 @@ class InputRatingFragment : BaseFragment<FragmentInputRatingBinding>(), View.OnC
     fun setConfig(bean: HuLiAllDetailConfigBean) {
         this.configBean = bean
         arguments?.putString(PARAM_CONFIG_BEAN, GsonUtils.toJson(bean))
-        fillConfigBean()
+        // Before the view exists (the reply can beat the pager's first layout) fillData() does it.
+        if (view != null) {
+            fillConfigBean()
+        }
     }
 
     private fun fillConfigBean() {
@@ -128,7 +131,9 @@ class InputRatingFragment : BaseFragment<FragmentInputRatingBinding>(), View.OnC
     fun setData(bean: CertDetailBean) {
         original = bean
         arguments?.putString(PARAM_CERT_BEAN, GsonUtils.toJson(bean))
-        fillCertData()
+        if (view != null) {
+            fillCertData()
+        }
     }
 
     private fun fillCertData() {
@@ -487,8 +492,8 @@ class InputRatingFragment : BaseFragment<FragmentInputRatingBinding>(), View.OnC
                     }
                 }
             }
-            // Saves without requesting certification; on success requestSubmit finishes the
-            // activity.
+            // Saves without requesting certification; on success SubmitCallback's prev() finishes
+            // the activity.
             R.id.tv_go_prev -> {
                 submit(false)
             }
@@ -589,8 +594,8 @@ class InputRatingFragment : BaseFragment<FragmentInputRatingBinding>(), View.OnC
         builder.setCallback(object : ConfirmDialog.Callback {
 
             override fun onConfirm() {
-                // next() is called before the dialog is dismissed.
-                callback?.next()
+                // Agreeing submits the certification before the dialog is dismissed.
+                submit(true)
                 confirmDialog?.dismiss()
             }
 
@@ -669,8 +674,8 @@ class InputRatingFragment : BaseFragment<FragmentInputRatingBinding>(), View.OnC
         val bean = UpdateMmatronBaseInfoBean()
         // registerStep is fixed at 4 for this screen.
         bean.registerStep = 4
-        // isAuth adds the protocol key and, after success, leads to the contract check. Without
-        // isAuth the activity is simply finished.
+        // isAuth adds the protocol key and, after success, leads to the unsigned contract or the
+        // next step (SubmitCallback). Without isAuth, prev() closes the screen from this last page.
         if (isAuth) {
             bean.protocolKey = "USER_INFO_SURVEY"
         }
@@ -706,21 +711,7 @@ class InputRatingFragment : BaseFragment<FragmentInputRatingBinding>(), View.OnC
         }
         HttpManager.getApiStoresSingleton()?.saveOrUpdateMmatronBaseInfo(bean)
             ?.`as`(RxFlowFactory.buildNormalConverter(requireActivity()))
-            ?.subscribe(object : RxCallBack<MyResult<String?>>(requireActivity(), false) {
-
-                override fun onSuccess(data: MyResult<String?>?) {
-                    dissmissLoading()
-                    if (isAuth) {
-                        requestContract()
-                    } else {
-                        activity?.finish()
-                    }
-                }
-
-                override fun onFail(e: Throwable?) {
-                    dissmissLoading()
-                }
-            })
+            ?.subscribe(SubmitCallback(this, isAuth, requireActivity()))
 
     }
 
@@ -985,13 +976,9 @@ class InputRatingFragment : BaseFragment<FragmentInputRatingBinding>(), View.OnC
                     .subscribe(object : RxCallBack<MyResult<UploadAttachBean>>(context, false) {
 
                         override fun onSuccess(data: MyResult<UploadAttachBean>) {
-                            for (photo in photos) {
-                                // The returned code is matched back to the local photo by
-                                // comparing photo.path with data.reqParamStr.
-                                if (photo.path == data.reqParamStr) {
-                                    photo.code = data.data?.imageCode
-                                }
-                            }
+                            // The uploads run one after another, so the n-th reply belongs to
+                            // the n-th photo (the part is named by upload time, not by path).
+                            photos[successCount[0]].code = data.data?.imageCode
                             // The continuation runs only when every photo in the batch has
                             // reported success. If any upload fails, the count never reaches
                             // photos.size and runnable is not run.
