@@ -247,7 +247,7 @@ final class CareApi {
                         "taskName", who + J.s(it, "ncareItemName") + "异常：" + val + J.s(it, "unitName")));
             }
         }
-        if (results.size() == 0) throw fail("请填写护理内容");
+        if (results.size() == 0 && r.s("ncareDesc").trim().isEmpty()) throw fail("请填写护理内容");
         st.t("ncareBatches").add(J.obj("ncareBatchCode", st.code("NB"), "mmatronDispatchCode", J.s(d, "mmatronDispatchCode"),
                 "exterUserCode", J.s(c, "exterUserCode"), "babyCode", baby, "who", who, "ncareTranCode", tran, "recordStartTime", start,
                 "recordDate", J.fmt(start, J.YMD), "ncareDesc", r.s("ncareDesc"), "roomNo", r.s("roomNo"), "results", results));
@@ -280,7 +280,12 @@ final class CareApi {
     }
 
     private Object abnormals(Req r) {
-        String cust = r.need("exterUserCode", "缺少客户编号");
+        // A baby's list comes with the baby code only.
+        String cust = r.s("exterUserCode");
+        for (JsonObject c : J.objs(st.t("customers"))) {
+            for (JsonObject b : J.objs(J.a(c, "babies"))) if (cust.isEmpty() && J.s(b, "babyCode").equals(r.s("babyCode"))) cust = J.s(c, "exterUserCode");
+        }
+        if (cust.isEmpty()) throw fail("缺少客户编号");
         served(r, cust);
         JsonArray out = new JsonArray();
         for (JsonObject a : st.where("abnormals", "exterUserCode", cust)) {

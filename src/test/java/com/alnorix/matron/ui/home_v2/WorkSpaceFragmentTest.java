@@ -20,6 +20,7 @@ import com.alnorix.matron.base.Constant;
 import com.alnorix.matron.network.HttpManager;
 import com.alnorix.matron.ui.common.WebViewActivity;
 import com.alnorix.matron.ui.home_v2.fragment.WorkSpaceFragment;
+import com.alnorix.matron.utils.MySPUtils;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
@@ -86,13 +87,12 @@ public class WorkSpaceFragmentTest extends AppTest {
     }
 
     /** Taps a menu item of the workspace list, laid out at full height first (the calendar leaves it no room on the small test screen). */
-    private static View clickItem(WorkSpaceFragment f, String title) {
+    private static void clickItem(WorkSpaceFragment f, String title) {
         RecyclerView list = f.getView().findViewById(R.id.rv);
         list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getTop() + list.getMeasuredHeight());
         View tv = find(list, title);
         assertTrue(((View) tv.getParent()).performClick());
-        return tv;
     }
 
     private static View find(View v, String text) {
@@ -138,7 +138,7 @@ public class WorkSpaceFragmentTest extends AppTest {
     @Test
     public void knowledgeAndCodeOfConductOpenTitledWebPages() {
         WorkSpaceFragment f = openWorkspace();
-        String token = com.alnorix.matron.utils.MySPUtils.getLoginBean().getToken();
+        String token = MySPUtils.getLoginBean().getToken();
         String[][] pages = {
                 {"护理知识", HttpManager.getUrlByKey() + "static/pub/knowledge/Robot.html?token=" + token + "&v="},
                 {"行为规范", HttpManager.CODE_OF_CONDUCT_URL}};
