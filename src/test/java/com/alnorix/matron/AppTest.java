@@ -23,6 +23,7 @@ import com.alnorix.matron.utils.CommonUtils;
 import com.alnorix.matron.utils.MySPUtils;
 import com.blankj.utilcode.util.SPUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -49,6 +50,12 @@ public abstract class AppTest {
     public static final String PHONE = "13800000001";
     public static final String PASSWORD = "123456";
     protected static StubServer server;
+
+    /** ButterKnife re-enables clicks from a posted message; run it before the looper is reset for the next test. */
+    @After
+    public void runPostedWork() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     @Before
     public void startServerAndClearStore() {

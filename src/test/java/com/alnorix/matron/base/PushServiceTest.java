@@ -26,7 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -93,7 +92,8 @@ public class PushServiceTest extends AppTest {
         fix.setTime(System.currentTimeMillis());
         fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         shadowOf(lm).simulateLocation(fix);
-        waitFor(() -> "113.32,23.13".equals(server.lookup("accounts", "M0001", "lastLocation")));
-        assertFalse(MySPUtils.loadLocationLastTime() == 0L);
+        // the server stores the fix before its reply reaches the app, which then records the report time
+        waitFor(() -> "113.32,23.13".equals(server.lookup("accounts", "M0001", "lastLocation"))
+                && MySPUtils.loadLocationLastTime() != 0L);
     }
 }

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The older profile and work-style screens, as the older nurse M0003 (who has never submitted her profile for check). */
+/** The older profile and work-style screens, as the older nurse M0003 (who has never submitted her profile for check) or a newly registered nurse. */
 public class OldProfileTest extends AppTest {
 
     /** Taps a tile of the profile hub until its data has arrived and the tile opens its screen. */

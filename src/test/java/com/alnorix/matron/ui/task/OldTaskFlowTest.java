@@ -52,7 +52,8 @@ public class OldTaskFlowTest extends AppTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TaskDetailActivity.class)
                 .putExtra(Constant.MMATRONDISPATCHCODE, dispatchCode);
         TaskDetailActivity d = Robolectric.buildActivity(TaskDetailActivity.class, intent).setup().get();
-        waitFor(() -> d.findViewById(R.id.rl_content).getVisibility() == View.VISIBLE);
+        TextView customer = d.findViewById(R.id.tv_customer_name);
+        waitFor(() -> customer.getText().toString().startsWith("客户名称："));
         return d;
     }
 
