@@ -99,13 +99,13 @@ public class MyFragmentV2Test extends AppTest {
         assertEquals("李秀英", text(f, R.id.tv_name));
         assertEquals("所属机构：示例总部", text(f, R.id.tv_subsy_name));
         clickRow(f.getView(), "我的账号");
-        GeRenXinXiActivity g = Robolectric.buildActivity(GeRenXinXiActivity.class, nextStarted(a)).setup().get();
+        GeRenXinXiActivity g = Robolectric.buildActivity(GeRenXinXiActivity.class, nextStarted(a, GeRenXinXiActivity.class)).setup().get();
         assertEquals("李秀英", text(g, R.id.name));
         assertEquals(PHONE, text(g, R.id.account));
         assertEquals("M0001", text(g, R.id.num));
         assertEquals("886601", text(g, R.id.code));
         click(g, R.id.exit);
-        assertEquals(new ComponentName(g, LoginActivityV2.class), nextStarted(g).getComponent());
+        assertEquals(new ComponentName(g, LoginActivityV2.class), nextStarted(g, LoginActivityV2.class).getComponent());
         assertNull(MySPUtils.getLoginBean());
     }
 
