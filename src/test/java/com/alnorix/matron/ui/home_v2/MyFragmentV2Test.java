@@ -115,7 +115,7 @@ public class MyFragmentV2Test extends AppTest {
         MainActivityV2 a = main();
         MyFragmentV2 f = openMyTab(a);
         clickRow(f.getView(), "我的级别");
-        WoDEJIBieActivity g = Robolectric.buildActivity(WoDEJIBieActivity.class, nextStarted(a)).setup().get();
+        WoDEJIBieActivity g = Robolectric.buildActivity(WoDEJIBieActivity.class, nextStarted(a, WoDEJIBieActivity.class)).setup().get();
         assertEquals("星级：金牌月嫂", text(g, R.id.jibie));
         click(g, R.id.look);
         Intent web = nextStarted(g);
@@ -132,7 +132,7 @@ public class MyFragmentV2Test extends AppTest {
         MainActivityV2 a = main();
         MyFragmentV2 f = openMyTab(a);
         clickRow(f.getView(), "关于应用");
-        AboutActivity about = Robolectric.buildActivity(AboutActivity.class, nextStarted(a)).setup().get();
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class, nextStarted(a, AboutActivity.class)).setup().get();
         assertEquals("当前1.2.6版本", text(about, R.id.version));
         click(about, R.id.tv_privacy_policy);
         Intent policy = nextStarted(about);
