@@ -316,9 +316,11 @@ final class CareApi {
 
     private Object detail(Req r) {
         String code = r.need("ncareDataRecordCode", "缺少记录编号");
+        String[] day = code.split("@", 2); // the work log asks for one customer's day as "code@yyyy-MM-dd"
         JsonArray out = new JsonArray();
         for (JsonObject b : J.objs(st.t("ncareBatches"))) {
-            if (!J.s(b, "ncareBatchCode").equals(code) && !J.s(b, "exterUserCode").equals(code)) continue;
+            boolean onDay = day.length == 2 && J.s(b, "exterUserCode").equals(day[0]) && J.reformat(J.s(b, "recordStartTime"), J.DAY).equals(day[1]);
+            if (!onDay && !J.s(b, "ncareBatchCode").equals(code) && !J.s(b, "exterUserCode").equals(code)) continue;
             served(r, J.s(b, "exterUserCode"));
             JsonArray rows = new JsonArray();
             for (JsonObject x : J.objs(J.a(b, "results"))) {

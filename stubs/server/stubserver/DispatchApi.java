@@ -310,7 +310,7 @@ final class DispatchApi {
         long actual = J.parse(J.s(d, "actualBegin"));
         String actualEnd = J.has(d, "confirmEnd") ? J.reformat(J.s(d, "confirmEnd"), min) : "至今";
         JsonObject b = J.obj("mmatronDispatchCode", J.s(d, "mmatronDispatchCode"), "statusCode", status, "statusName", statusName(status),
-                "statusNameColor", statusColor(status), "topTips", "预计" + J.reformat(J.s(d, "begin"), min) + "到岗",
+                "statusNameColor", statusColor(status), "topTips", J.reformat(J.s(d, "begin"), min),
                 "subsyCode", J.s(d, "subsyCode"), "serviceType", J.s(d, "serviceType"),
                 "serviceTypeName", st.serviceTypeName(J.s(d, "serviceType")), "serviceTypeNameBgColor", typeColor(d, false),
                 "babyStr", J.s(d, "babyCount") + "个宝宝", "babyStrBgColor", "#FFB74D",

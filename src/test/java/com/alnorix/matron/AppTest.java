@@ -4,8 +4,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -57,14 +59,13 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    static {
+        server = StubServer.start(0);
+        System.setProperty("matron.base.url", server.baseUrl());
+    }
+
     @Before
-    public void startServerAndClearStore() {
-        synchronized (AppTest.class) {
-            if (server == null) {
-                server = StubServer.start(0);
-                System.setProperty("matron.base.url", server.baseUrl());
-            }
-        }
+    public void clearStore() {
         SPUtils.getInstance().clear(true);
         SPUtils.getInstance(MySPUtils.PRIVACY_POLICY.TABLE_NAME).clear(true);
         SPUtils.getInstance("base").clear(true);
@@ -156,15 +157,14 @@ public abstract class AppTest {
         ((TextView) a.findViewById(id)).setText(text);
     }
 
-    /** The item view at a list position, laying the list out first when no frame has done it (e.g. a list that was hidden). */
+    /** The item view at a list position, scrolling the list to it as a user would. */
     protected static View row(RecyclerView list, int position) {
-        RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(position);
-        if (h == null) {
-            int width = list.getWidth() > 0 ? list.getWidth() : 1080;
-            list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-            list.layout(list.getLeft(), list.getTop(), list.getLeft() + width, list.getTop() + list.getMeasuredHeight());
-            h = list.findViewHolderForAdapterPosition(position);
+        idle();
+        if (list.findViewHolderForAdapterPosition(position) == null) {
+            list.scrollToPosition(position);
+            idle();
         }
+        RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(position);
         assertTrue("no row " + position, h != null);
         return h.itemView;
     }
@@ -210,7 +210,34 @@ public abstract class AppTest {
     }
 
     protected static void click(Activity a, int id) {
-        View v = a.findViewById(id);
-        assertTrue("view not clickable: " + a.getResources().getResourceEntryName(id), v.performClick());
+        click(a.findViewById(id));
+    }
+
+    /** Taps a view as a user would: it must be shown with a size (laid out at the phone size of robolectric.properties). */
+    protected static void click(View v) {
+        String name = shownWithASize(v);
+        if (v.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) v.getParent();
+            int position = list.getPositionForView(v);
+            assertTrue("row not tappable: " + name, list.performItemClick(v, position, list.getItemIdAtPosition(position)));
+        } else {
+            assertTrue("view not clickable: " + name, v.performClick());
+        }
+    }
+
+    /** A finger's tap at x across a view that reacts to touches rather than clicks (a switch, rating stars). */
+    protected static void click(View v, float x) {
+        shownWithASize(v);
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, v.getHeight() / 2f, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, v.getHeight() / 2f, 0));
+        idle();
+    }
+
+    private static String shownWithASize(View v) {
+        idle();
+        String name = v.getId() == View.NO_ID ? v.toString() : v.getResources().getResourceEntryName(v.getId());
+        assertTrue("not shown: " + name, v.isShown());
+        assertTrue("no size: " + name + " " + v.getWidth() + "x" + v.getHeight(), v.getWidth() > 0 && v.getHeight() > 0);
+        return name;
     }
 }

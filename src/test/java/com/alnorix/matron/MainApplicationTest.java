@@ -60,17 +60,17 @@ public class MainApplicationTest extends AppTest {
         RecyclerView cards = root.findViewById(R.id.rv);
         waitFor(() -> cards.getAdapter().getItemCount() == 2);
 
-        card(cards, "广州市白云区机场路12号").findViewById(R.id.ll_receive).performClick();
+        click(card(cards, "广州市白云区机场路12号").findViewById(R.id.ll_receive));
         assertEquals(View.VISIBLE, root.findViewById(R.id.rl_module_comfirm).getVisibility());
         assertTrue(text(root, R.id.tv_service_date).contains(" - "));
-        panel(root, R.id.tv_comfirm).performClick();
+        click(panel(root, R.id.tv_comfirm));
         waitFor(() -> "WAIT_SUBMIT".equals(server.dispatchStatus("D0020")));
         waitFor(() -> cards.getAdapter().getItemCount() == 1);
 
-        card(cards, "广州市海珠区新港中路66号会所").findViewById(R.id.tv_refuse).performClick();
+        click(card(cards, "广州市海珠区新港中路66号会所").findViewById(R.id.tv_refuse));
         assertEquals(View.VISIBLE, root.findViewById(R.id.rl_module_refuse).getVisibility());
         assertTrue(text(root, R.id.tv_refuse_content).startsWith("您今年已累计 0 条拒接派遣单记录"));
-        panel(root, R.id.tv_refuse).performClick();
+        click(panel(root, R.id.tv_refuse));
         waitFor(() -> "REFUSED".equals(server.dispatchStatus("D0021")));
         // nothing is left waiting: the popup closes
         waitFor(() -> popup.getDialog() == null || !popup.getDialog().isShowing());
@@ -85,13 +85,13 @@ public class MainApplicationTest extends AppTest {
         View v = agreement.requireView();
         assertEquals(server.lookup("agreements", "A0001", "content"), text(v, R.id.tv_content));
 
-        v.findViewById(R.id.tv_sign_agreement).performClick();
+        click(v.findViewById(R.id.tv_sign_agreement));
         assertEquals("请勾选同意", ShadowToast.getTextOfLatestToast());
         for (Intent i; (i = shadowOf(a).getNextStartedActivity()) != null; ) assertNotEquals(ContractViewActivity.class.getName(), i.getComponent() == null ? null : i.getComponent().getClassName());
 
-        v.findViewById(R.id.ll_checkbox).performClick();
+        click(v.findViewById(R.id.ll_checkbox));
         pauseForDoubleClickGuard();
-        v.findViewById(R.id.tv_sign_agreement).performClick();
+        click(v.findViewById(R.id.tv_sign_agreement));
         Intent sign = nextStarted(a, ContractViewActivity.class);
         assertEquals("A0001", sign.getStringExtra(ContractViewActivity.Companion.getFILE_CODE()));
     }

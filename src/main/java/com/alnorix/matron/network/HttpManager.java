@@ -72,10 +72,11 @@ public class HttpManager {
     }
 
     /**
-     * Ignores any saved key and always returns RELEASE_BASE_URL.
+     * Ignores any saved key: the JVM system property matron.base.url when it is set (tests and the start
+     * command point it at the stand-in server), else RELEASE_BASE_URL. API calls and web pages both use it.
      */
     public static String getUrlByKey() {
-        return RELEASE_BASE_URL;
+        return System.getProperty(RetrofitClient.BASE_URL_PROPERTY, RELEASE_BASE_URL);
     }
 
     /**

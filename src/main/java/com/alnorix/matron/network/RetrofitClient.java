@@ -19,8 +19,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Builds the Retrofit ApiStores. The base URL is the JVM system property matron.base.url when it
- * is set (tests and the start command point it at the stand-in server), else the URL given.
+ * Builds the Retrofit ApiStores on the base URL given (HttpManager.getUrlByKey() reads the setting matron.base.url).
  */
 public class RetrofitClient {
 
@@ -49,7 +48,7 @@ public class RetrofitClient {
      */
     public void resetBaseUrl(String baseUrl) {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(System.getProperty(BASE_URL_PROPERTY, baseUrl))
+                .baseUrl(baseUrl)
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.SystemClock;
-import android.widget.CompoundButton;
 
 import com.alnorix.matron.AppTest;
 import com.alnorix.matron.PopupPushActivity;
@@ -49,9 +48,9 @@ public class PushServiceTest extends AppTest {
     public void loginRegistersForPushAndReportsTheDeviceId() {
         // First start: accepting the privacy policy starts the push SDK, then the login screen opens.
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_agree).performClick();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_agree));
         LoginActivityV2 login = Robolectric.buildActivity(LoginActivityV2.class, nextStarted(splash)).setup().get();
-        ((CompoundButton) login.findViewById(R.id.cb)).setChecked(true);
+        click(login, R.id.layout_read);
         type(login, R.id.et_telephone, PHONE);
         type(login, R.id.et_password, PASSWORD);
         click(login, R.id.tv_login);

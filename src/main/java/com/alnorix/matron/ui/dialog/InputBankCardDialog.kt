@@ -71,6 +71,7 @@ class InputBankCardDialog : BaseBottomDialogFragment<DialogInputBankCardBinding>
             }
 
             R.id.tv_delete -> {
+                callback?.delete()
                 dismiss()
             }
         }

@@ -22,6 +22,7 @@ class ServiceKonwledgeActivity : BaseWhiteTitleActivity<ActivityServiceKnowledge
     override fun initViewBinding() = ActivityServiceKnowledgeBinding.inflate(layoutInflater)
 
     override fun initViews(savedInstanceState: Bundle?) {
+        viewBinding.tvSubmit.setOnClickListener(this)
     }
 
     override fun initData() {

@@ -358,9 +358,9 @@ public class WoDeGongZiActivity extends BaseActivity implements
 				ToastUtils.showShort("没有银行卡");
 				return;
 			}else{
-				// Card info must be loaded. The amount is compared as text against "0", the value
-				// onResume sets.
-				if(!TextUtils.isEmpty(bean.getPrice())&&!bean.getPrice().equals("0")){
+				// Card info must be loaded. The amount is compared as a number, so both the "0"
+				// onResume sets and the "0.0" of an emptied selection ask for a tick.
+				if(!TextUtils.isEmpty(bean.getPrice())&&Double.parseDouble(bean.getPrice())!=0){
 					UIHelper.toQueRenTiXianActivity(this,bean);
 				}else{
 					ToastUtils.showShort("请勾选需要提现的订单！");

@@ -23,11 +23,12 @@ import java.util.Calendar
 /**
  * The work log of one customer's order: one row per day with the times care was recorded, newest
  * day first. The records come from ncareDetail asked with the customer's code; tapping a day opens
- * WorkLogDetailActivity with the same code.
+ * WorkLogDetailActivity with the customer's code and that day ("code@yyyy-MM-dd").
  */
 class WorkLogActivity : BaseWhiteTitleActivity<ActivityWorkLogBinding>() {
 
     private var exterUserCode: String? = null
+    private var dayKeys: List<String> = emptyList()
 
     val mAdapter = CommonSingleAdapter<NcareBean, CommonSingleAdapter.AdapterCallback>(
         WorkLogHolder::class.java, null
@@ -45,7 +46,7 @@ class WorkLogActivity : BaseWhiteTitleActivity<ActivityWorkLogBinding>() {
             override fun onItemClick(v: View, data: NcareBean?, position: Int) {
                 val intent = Intent(this@WorkLogActivity, WorkLogDetailActivity::class.java)
                 intent.putExtra(Constant.KEY_TITLE, "工作日志详情")
-                intent.putExtra(Constant.KEY_ORDER_CODE, exterUserCode)
+                intent.putExtra(Constant.KEY_ORDER_CODE, "$exterUserCode@${dayKeys[position]}")
                 startActivity(intent)
             }
         })
@@ -84,6 +85,7 @@ class WorkLogActivity : BaseWhiteTitleActivity<ActivityWorkLogBinding>() {
             }
             days.getOrPut(time.substring(0, 10)) { mutableListOf() }.add(time.substring(11, 16))
         }
+        dayKeys = days.keys.toList()
         return days.map { (day, times) ->
             dater.parse(day)
             times.sort()

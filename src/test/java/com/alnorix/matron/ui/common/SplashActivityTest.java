@@ -37,7 +37,7 @@ public class SplashActivityTest extends AppTest {
         SplashActivity splash = launch().get();
         Dialog policy = ShadowDialog.getLatestDialog();
         assertTrue(policy.isShowing());
-        policy.findViewById(R.id.tv_agree).performClick();
+        click(policy.findViewById(R.id.tv_agree));
         assertTrue(MySPUtils.isReadPrivacyPolicy());
         Intent next = nextStarted(splash);
         assertEquals(new ComponentName(splash, LoginActivityV2.class), next.getComponent());
@@ -47,7 +47,7 @@ public class SplashActivityTest extends AppTest {
     @Test
     public void refusingThePolicyCloses() {
         SplashActivity splash = launch().get();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel));
         assertTrue(splash.isFinishing());
         assertFalse(MySPUtils.isReadPrivacyPolicy());
     }

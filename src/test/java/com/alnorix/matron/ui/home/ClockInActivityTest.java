@@ -34,7 +34,7 @@ public class ClockInActivityTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
         ClockInActivity a = Robolectric.buildActivity(ClockInActivity.class).setup().get();
         TextView flag = a.findViewById(R.id.tv_clock_flg);
-        waitFor(() -> !"打卡".equals(flag.getText().toString()));
+        waitFor(() -> !flag.getText().toString().isEmpty());
         return a;
     }
 
@@ -57,6 +57,7 @@ public class ClockInActivityTest extends AppTest {
         shadowOf(a).receiveResult(camera, Activity.RESULT_OK, new Intent().putStringArrayListExtra(EasyPhotos.RESULT_PATHS, paths));
         Intent done = nextStarted(a);
         assertEquals(new ComponentName(a, ClockInSuccessfullyActivity.class), done.getComponent());
+        assertEquals("", done.getStringExtra("pcd") + done.getStringExtra("address"));
         assertTrue(a.isFinishing());
         assertEquals(clocks + 1, server.count("clocks"));
         ClockInSuccessfullyActivity s = Robolectric.buildActivity(ClockInSuccessfullyActivity.class, done).setup().get();

@@ -45,7 +45,7 @@ public class HomeLivingTest extends AppTest {
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestListPopupWindow() != null);
         ListView orders = shadowOf(RuntimeEnvironment.getApplication()).getLatestListPopupWindow().getListView();
         assertEquals(1, orders.getAdapter().getCount());
-        orders.performItemClick(orders.getAdapter().getView(0, null, orders), 0, 0);
+        click(orders.getChildAt(0));
         assertEquals("SO20240014", ((TextView) a.findViewById(R.id.tv_order_no)).getText().toString());
         RecyclerView babies = a.findViewById(R.id.recycler_view_baby_info);
         View baby = null;
@@ -53,7 +53,7 @@ public class HomeLivingTest extends AppTest {
             View v = row(babies, i);
             if (((TextView) v.findViewById(R.id.tv_baby)).getText().toString().startsWith("何豆豆|")) baby = v;
         }
-        baby.performClick();
+        click(baby);
         type(a, R.id.edt_remark, "下午入住");
         click(a, R.id.btn_submit);
         waitFor(a::isFinishing);
@@ -78,7 +78,7 @@ public class HomeLivingTest extends AppTest {
         pickItem(1);
         click(n, R.id.tv_baby_bir);
         idle();
-        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        click(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE));
         type(n, R.id.et_input_birth_height, "49");
         type(n, R.id.et_input_birth_weight, "3000");
         click(n, R.id.tv_delevery);
@@ -96,7 +96,7 @@ public class HomeLivingTest extends AppTest {
             if (((TextView) v.findViewById(R.id.tv_baby)).getText().toString().startsWith("何多多|")) added = v;
         }
         assertEquals("何多多|女宝|顺产", ((TextView) added.findViewById(R.id.tv_baby)).getText().toString());
-        added.findViewById(R.id.tv_edit).performClick();
+        click(added.findViewById(R.id.tv_edit));
         Intent edit = nextStarted(m);
         NewBabyActivity e = Robolectric.buildActivity(NewBabyActivity.class, edit).setup().get();
         assertEquals("何多多", ((TextView) e.findViewById(R.id.et_input_baby_name)).getText().toString());
@@ -121,6 +121,6 @@ public class HomeLivingTest extends AppTest {
         idle();
         AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
         ListView items = d.getListView();
-        items.performItemClick(items.getAdapter().getView(index, null, items), index, index);
+        click(items.getChildAt(index - items.getFirstVisiblePosition()));
     }
 }

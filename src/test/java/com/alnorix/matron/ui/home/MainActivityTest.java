@@ -39,7 +39,7 @@ public class MainActivityTest extends AppTest {
     }
 
     private static void selectTab(MainActivity a, int index) {
-        ((TabLayout) a.findViewById(R.id.tab_layout)).getTabAt(index).view.performClick();
+        click(((TabLayout) a.findViewById(R.id.tab_layout)).getTabAt(index).view);
         idle();
     }
 
@@ -52,7 +52,7 @@ public class MainActivityTest extends AppTest {
         TextView score = home.getView().findViewById(R.id.tv_score);
         waitFor(() -> "好评率98%".equals(score.getText().toString()));
         RecyclerView menu = home.getView().findViewById(R.id.recycler_view);
-        row(menu, 3).performClick();
+        click(row(menu, 3));
         assertEquals(new ComponentName(a, WoDeGongZiActivity.class), nextStarted(a, WoDeGongZiActivity.class).getComponent());
     }
 
@@ -66,7 +66,7 @@ public class MainActivityTest extends AppTest {
         waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
         View first = row(rows, 0);
         assertTrue(((TextView) first.findViewById(R.id.tv_order_no)).getText().toString().startsWith("订单号：SO"));
-        first.performClick();
+        click(first);
         Intent detail = nextStarted(a, TaskDetailActivity.class);
         assertTrue(detail.getStringExtra(Constant.MMATRONDISPATCHCODE).startsWith("D"));
     }
@@ -79,7 +79,7 @@ public class MainActivityTest extends AppTest {
         MyFragment my = tab(a, MyFragment.class);
         Dialog[] qr = new Dialog[1];
         waitFor(() -> {
-            my.getView().findViewById(R.id.erweima).performClick();
+            click(my.getView().findViewById(R.id.erweima));
             Dialog d = ShadowDialog.getLatestDialog();
             return d != null && d.isShowing() && d.findViewById(R.id.icon) != null && (qr[0] = d) != null;
         });

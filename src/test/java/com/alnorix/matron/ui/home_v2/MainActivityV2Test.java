@@ -5,6 +5,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -132,12 +133,12 @@ public class MainActivityV2Test extends AppTest {
         assertEquals("服务中", text(card, R.id.tv_order_status));
         assertEquals("广州市越秀区中山五路8号", text(card, R.id.tv_address));
 
-        card.findViewById(R.id.tv_copy).performClick();
+        click(card.findViewById(R.id.tv_copy));
         ClipboardManager clipboard = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("广州市越秀区中山五路8号", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
 
-        card.performClick();
+        click(card);
         OrderDetailActivity d = Robolectric.buildActivity(OrderDetailActivity.class, toOrder(a, "D0003")).setup().get();
         waitFor(() -> "服务中".equals(text(d, R.id.tv_status)));
         assertEquals("派遣单详情", text(d, R.id.tv_title));
@@ -169,13 +170,17 @@ public class MainActivityV2Test extends AppTest {
         MainActivityV2 a = main();
         NotifyDialog notice = shownDialog(a, NotifyDialog.class);
         assertEquals("上单须知", text(notice.requireView(), R.id.tv_title));
-        notice.requireView().findViewById(R.id.tv_confirm).performClick();
+        click(notice.requireView().findViewById(R.id.tv_confirm));
         Intent read = nextStarted(a, ServiceKonwledgeActivity.class);
         assertEquals("D0023", read.getStringExtra(Constant.KEY_ORDER_CODE));
         assertEquals(HttpManager.SERVICE_NOTICE_URL, read.getStringExtra(Constant.DATA_WEB_URL));
 
-        Robolectric.buildActivity(ServiceKonwledgeActivity.class, read).setup();
+        ServiceKonwledgeActivity page = Robolectric.buildActivity(ServiceKonwledgeActivity.class, read).setup().get();
         waitFor(() -> "true".equals(server.lookup("dispatches", "D0023", "protocolRead")));
+        WebView web = page.findViewById(R.id.wv);
+        shadowOf(web).getWebViewClient().onPageFinished(web, HttpManager.SERVICE_NOTICE_URL);
+        click(page, R.id.tv_submit);
+        assertTrue(page.isFinishing());
         // once read, home shows the order without asking again
         MainActivityV2 again = main();
         View card = home(again).requireView().findViewById(R.id.ll_order_info);
@@ -200,18 +205,19 @@ public class MainActivityV2Test extends AppTest {
 
         View order = card(list, "DM0001");
         assertEquals("立即抢单", text(order, R.id.tv_right_botton));
-        order.findViewById(R.id.tv_right_botton).performClick();
+        click(order.findViewById(R.id.tv_right_botton));
         Intent detail = toOrder(a, "DM0001");
         assertEquals(OrderDetailActivity.Companion.getTYPE_DEMAND_ORDER(), detail.getStringExtra(Constant.KEY_TYPE_CODE));
         OrderDetailActivity d = Robolectric.buildActivity(OrderDetailActivity.class, detail).setup().get();
-        OrderDetailActivityTest.button(d, "立即抢单").performClick();
+        click(OrderDetailActivityTest.button(d, "立即抢单"));
         NotifyDialog confirm = shownDialog(d, NotifyDialog.class);
         assertEquals("确认投递", text(confirm.requireView(), R.id.tv_title));
-        confirm.requireView().findViewById(R.id.tv_confirm).performClick();
+        click(confirm.requireView().findViewById(R.id.tv_confirm));
         waitFor(() -> server.lookup("demandOrders", "DM0001", "applicants").contains("M0001"));
         OrderDetailActivityTest.button(d, "您已抢单");
 
-        pull(hall);
+        // back from the detail: the hall reloads only when the detail says so
+        shadowOf(a).receiveResult(detail, shadowOf(d).getResultCode(), null);
         waitFor(() -> "您已抢单".equals(text(card(list, "DM0001"), R.id.tv_right_botton)));
     }
 
@@ -220,10 +226,10 @@ public class MainActivityV2Test extends AppTest {
         registerAndLogIn("13900000601");
         MainActivityV2 a = main();
         MainPageFragment hall = page(a, MainPageFragment.Companion.getMODE_DEMAND_HALL());
-        card(list(hall), "DM0002").findViewById(R.id.tv_right_botton).performClick();
+        click(card(list(hall), "DM0002").findViewById(R.id.tv_right_botton));
         NotifyDialog failed = shownDialog(a, NotifyDialog.class);
         assertEquals("认证未完成", text(failed.requireView(), R.id.tv_title));
-        failed.requireView().findViewById(R.id.tv_confirm).performClick();
+        click(failed.requireView().findViewById(R.id.tv_confirm));
         nextStarted(a, RegistrationActivity.class);
         assertEquals("[]", server.lookup("demandOrders", "DM0002", "applicants"));
     }
@@ -235,10 +241,10 @@ public class MainActivityV2Test extends AppTest {
         MainPageFragment assigned = page(a, MainPageFragment.Companion.getMODE_MADE_ORDER());
         View order = card(list(assigned), "D0001");
         assertEquals("立即接单", text(order, R.id.tv_right_botton));
-        order.findViewById(R.id.tv_right_botton).performClick();
+        click(order.findViewById(R.id.tv_right_botton));
         Intent detail = toOrder(a, "D0001");
         OrderDetailActivity d = Robolectric.buildActivity(OrderDetailActivity.class, detail).setup().get();
-        OrderDetailActivityTest.button(d, "立即接单").performClick();
+        click(OrderDetailActivityTest.button(d, "立即接单"));
         waitFor(() -> "WAIT_SUBMIT".equals(server.dispatchStatus("D0001")));
         OrderDetailActivityTest.button(d, "上单确认");
         assertEquals(Activity.RESULT_OK, shadowOf(d).getResultCode());
@@ -258,15 +264,15 @@ public class MainActivityV2Test extends AppTest {
         MainPageFragment assigned = page(a, MainPageFragment.Companion.getMODE_MADE_ORDER());
         View order = card(list(assigned), "D0009");
         assertEquals("拒单", text(order, R.id.tv_left_button));
-        order.findViewById(R.id.tv_left_button).performClick();
+        click(order.findViewById(R.id.tv_left_button));
         ConfirmDialog ask = shownDialog(a, ConfirmDialog.class);
-        ask.requireView().findViewById(R.id.tv_cancel).performClick();
+        click(ask.requireView().findViewById(R.id.tv_cancel));
         idle();
         assertEquals("WAIT_RECEIVE", server.dispatchStatus("D0009"));
 
         pauseForDoubleClickGuard();
-        card(list(assigned), "D0009").findViewById(R.id.tv_left_button).performClick();
-        shownDialog(a, ConfirmDialog.class).requireView().findViewById(R.id.tv_confirm).performClick();
+        click(card(list(assigned), "D0009").findViewById(R.id.tv_left_button));
+        click(shownDialog(a, ConfirmDialog.class).requireView().findViewById(R.id.tv_confirm));
         waitFor(() -> "REFUSED".equals(server.dispatchStatus("D0009")));
         waitFor(() -> !codes(list(assigned)).contains("D0009"));
         filter(assigned, "已拒单");
@@ -281,12 +287,12 @@ public class MainActivityV2Test extends AppTest {
         filter(accepted, "服务中");
         View order = card(list(accepted), "D0022");
         assertEquals("结束服务", text(order, R.id.tv_right_botton));
-        order.findViewById(R.id.tv_right_botton).performClick();
+        click(order.findViewById(R.id.tv_right_botton));
         ConfirmServiceTimeDialog period = shownDialog(a, ConfirmServiceTimeDialog.class);
         String begin = text(period.requireView(), R.id.tv_service_start_time);
         assertTrue(begin, begin.endsWith(" 09:00"));
-        period.requireView().findViewById(R.id.tv_confirm).performClick();
-        shownDialog(a, ConfirmDialog.class).requireView().findViewById(R.id.tv_confirm).performClick();
+        click(period.requireView().findViewById(R.id.tv_confirm));
+        click(shownDialog(a, ConfirmDialog.class).requireView().findViewById(R.id.tv_confirm));
 
         waitFor(() -> "WAIT_CONFIRM".equals(server.dispatchStatus("D0022")));
         assertEquals(begin + ":00", server.lookup("dispatches", "D0022", "confirmBegin"));

@@ -80,7 +80,7 @@ public class MyFragmentV2Test extends AppTest {
         View v = find(root, TextView.class, text);
         assertTrue("no row " + text, v != null);
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        v.performClick();
+        click(v);
     }
 
     private static String text(Activity a, int id) {
@@ -147,7 +147,7 @@ public class MyFragmentV2Test extends AppTest {
     }
 
     private static ChangeSubsyDialog openChangeSubsy(MyFragmentV2 f) {
-        f.getView().findViewById(R.id.ll_switch).performClick();
+        click(f.getView().findViewById(R.id.ll_switch));
         idle();
         ChangeSubsyDialog d = null;
         for (Fragment x : f.getChildFragmentManager().getFragments()) if (x instanceof ChangeSubsyDialog) d = (ChangeSubsyDialog) x;
@@ -164,8 +164,8 @@ public class MyFragmentV2Test extends AppTest {
         waitFor(() -> d.getPopupWindow() != null && d.getPopupWindow().isShowing());
         PopupWindow suggestion = d.getPopupWindow();
         assertEquals("668899-悦悦满家", ((TextView) suggestion.getContentView()).getText().toString());
-        suggestion.getContentView().performClick();
-        d.getView().findViewById(R.id.tv_sure).performClick();
+        click(suggestion.getContentView());
+        click(d.getView().findViewById(R.id.tv_sure));
         waitFor(() -> "所属机构：悦悦满家".equals(text(f, R.id.tv_subsy_name)));
         assertEquals("YUEYUEMANHOME", server.lookup("accounts", me.getMmatronBaseCode(), "subsyCode"));
     }
@@ -176,7 +176,7 @@ public class MyFragmentV2Test extends AppTest {
         MyFragmentV2 f = openMyTab(main());
         ChangeSubsyDialog d = openChangeSubsy(f);
         ((TextView) d.getView().findViewById(R.id.et_invitation_code)).setText("999999");
-        d.getView().findViewById(R.id.tv_sure).performClick();
+        click(d.getView().findViewById(R.id.tv_sure));
         waitFor(() -> "机构不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", server.lookup("accounts", me.getMmatronBaseCode(), "subsyCode"));
         assertEquals("所属机构：", text(f, R.id.tv_subsy_name));
@@ -187,7 +187,7 @@ public class MyFragmentV2Test extends AppTest {
         LoginBean me = registerAndLogIn("13900080006");
         MainActivityV2 a = main();
         ChangeSubsyDialog d = openChangeSubsy(openMyTab(a));
-        d.getView().findViewById(R.id.ll_scan).performClick();
+        click(d.getView().findViewById(R.id.ll_scan));
         ShadowActivity.IntentForResult scan = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(new ComponentName(a, ScanActivity.class), scan.intent.getComponent());
 
@@ -202,7 +202,7 @@ public class MyFragmentV2Test extends AppTest {
         shadowOf(a).receiveResult(scan.intent, shadowOf(s).getResultCode(), shadowOf(s).getResultIntent());
         idle();
         assertEquals("668899", ((TextView) d.getView().findViewById(R.id.et_invitation_code)).getText().toString());
-        d.getView().findViewById(R.id.tv_sure).performClick();
+        click(d.getView().findViewById(R.id.tv_sure));
         waitFor(() -> "YUEYUEMANHOME".equals(server.lookup("accounts", me.getMmatronBaseCode(), "subsyCode")));
     }
 

@@ -17,7 +17,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.alnorix.matron.AppTest;
 import com.alnorix.matron.R;
 import com.alnorix.matron.base.Constant;
-import com.alnorix.matron.network.HttpManager;
 import com.alnorix.matron.ui.common.WebViewActivity;
 import com.alnorix.matron.ui.home_v2.fragment.WorkSpaceFragment;
 import com.alnorix.matron.utils.MySPUtils;
@@ -52,7 +51,7 @@ public class WorkSpaceFragmentTest extends AppTest {
         logIn();
         MainActivityV2 a = Robolectric.buildActivity(MainActivityV2.class).setup().get();
         idle();
-        ((TabLayout) a.findViewById(R.id.tab_layout)).getTabAt(1).view.performClick();
+        click(((TabLayout) a.findViewById(R.id.tab_layout)).getTabAt(1).view);
         settle(a);
         for (Fragment f : a.getSupportFragmentManager().getFragments()) {
             if (f instanceof WorkSpaceFragment) return (WorkSpaceFragment) f;
@@ -86,13 +85,12 @@ public class WorkSpaceFragmentTest extends AppTest {
         return c;
     }
 
-    /** Taps a menu item of the workspace list, laid out at full height first (the calendar leaves it no room on the small test screen). */
+    /** Taps a menu item of the workspace list (below the calendar; the page scrolls to it). */
     private static void clickItem(WorkSpaceFragment f, String title) {
         RecyclerView list = f.getView().findViewById(R.id.rv);
-        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getTop() + list.getMeasuredHeight());
+        idle();
         View tv = find(list, title);
-        assertTrue(((View) tv.getParent()).performClick());
+        click(((View) tv.getParent()));
     }
 
     private static View find(View v, String text) {
@@ -125,7 +123,7 @@ public class WorkSpaceFragmentTest extends AppTest {
         int months = (leave.get(Calendar.YEAR) - today.get(Calendar.YEAR)) * 12 + leave.get(Calendar.MONTH) - today.get(Calendar.MONTH);
         for (int i = 0; i < months; i++) {
             pauseForDoubleClickGuard();
-            assertTrue(f.getView().findViewById(R.id.ll_next).performClick());
+            click(f.getView().findViewById(R.id.ll_next));
             settle((MainActivityV2) f.getActivity());
         }
         assertEquals(new SimpleDateFormat("yyyy年MM月", Locale.CHINA).format(leave.getTime()),
@@ -140,8 +138,8 @@ public class WorkSpaceFragmentTest extends AppTest {
         WorkSpaceFragment f = openWorkspace();
         String token = MySPUtils.getLoginBean().getToken();
         String[][] pages = {
-                {"护理知识", HttpManager.getUrlByKey() + "static/pub/knowledge/Robot.html?token=" + token + "&v="},
-                {"行为规范", HttpManager.CODE_OF_CONDUCT_URL}};
+                {"护理知识", server.baseUrl() + "static/pub/knowledge/Robot.html?token=" + token + "&v="},
+                {"行为规范", server.baseUrl() + "static/pub/actSpecification/index.html"}};
         for (String[] page : pages) {
             clickItem(f, page[0]);
             Intent next = nextStarted(f.getActivity());

@@ -52,7 +52,7 @@ public class AuthorizationRecordsActivityTest extends AppTest {
         RecyclerView steps = record.findViewById(R.id.rv);
         assertEquals(View.GONE, steps.getVisibility());
 
-        assertTrue(record.findViewById(R.id.rl_authorization_spinner).performClick());
+        click(record.findViewById(R.id.rl_authorization_spinner));
         assertEquals(View.VISIBLE, steps.getVisibility());
         assertEquals("收起认证记录", text(record, R.id.tv_hidden_content));
         assertEquals("提交认证", text(rowAt(steps, 0), R.id.tv_answer_title));

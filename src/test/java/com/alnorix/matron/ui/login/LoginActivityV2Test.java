@@ -3,7 +3,6 @@ package com.alnorix.matron.ui.login;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
-import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.alnorix.matron.AppTest;
@@ -29,7 +28,7 @@ public class LoginActivityV2Test extends AppTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivityV2.class);
         if (mode != null) intent.putExtra(LoginActivityV2.Companion.getPARAM_MODE(), mode);
         LoginActivityV2 a = Robolectric.buildActivity(LoginActivityV2.class, intent).setup().get();
-        ((CompoundButton) a.findViewById(R.id.cb)).setChecked(true);
+        click(a, R.id.layout_read);
         return a;
     }
 

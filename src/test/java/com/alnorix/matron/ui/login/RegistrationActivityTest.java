@@ -9,7 +9,6 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -126,7 +125,7 @@ public class RegistrationActivityTest extends AppTest {
     }
 
     private static void tap(View v) {
-        assertTrue("not clickable", v.performClick());
+        click(v);
         idle();
     }
 
@@ -162,7 +161,7 @@ public class RegistrationActivityTest extends AppTest {
         registerAndLogIn(phone);
         grantAlbumPermissions();
         LoginActivityV2 login = Robolectric.buildActivity(LoginActivityV2.class).setup().get();
-        ((CompoundButton) login.findViewById(R.id.cb)).setChecked(true);
+        click(login, R.id.layout_read);
         type(login, R.id.et_telephone, phone);
         type(login, R.id.et_password, PASSWORD);
         click(login, R.id.tv_login);
@@ -285,6 +284,15 @@ public class RegistrationActivityTest extends AppTest {
         ((TextView) rows.getChildAt(0).findViewById(R.id.et)).setText("162");
         tap(in(extra, R.id.tv_add_bank_card));
         InputBankCardDialog card = shown(extra.getChildFragmentManager(), InputBankCardDialog.class);
+        ((TextView) in(card, R.id.et_card_no)).setText("6216610100001111");
+        tap(in(card, R.id.tv_submit));
+        // 删除 in the card dialog takes the card off again
+        tap(in(extra, R.id.rl_edit_bank));
+        tap(in(shown(extra.getChildFragmentManager(), InputBankCardDialog.class), R.id.tv_delete));
+        assertEquals(View.VISIBLE, in(extra, R.id.tv_add_bank_card).getVisibility());
+        pauseForDoubleClickGuard();
+        tap(in(extra, R.id.tv_add_bank_card));
+        card = shown(extra.getChildFragmentManager(), InputBankCardDialog.class);
         ((TextView) in(card, R.id.et_bank_name)).setText("中国银行");
         ((TextView) in(card, R.id.et_branch_bank_name)).setText("天河支行");
         ((TextView) in(card, R.id.et_name)).setText("赵芳");

@@ -34,8 +34,8 @@ public class MmatronDetailActivityTest extends AppTest {
         logIn();
         MainActivityV2 main = MyFragmentV2Test.main();
         MyFragmentV2 f = MyFragmentV2Test.openMyTab(main);
-        f.getView().findViewById(R.id.ll_my_archives).performClick();
-        Intent intent = nextStarted(main);
+        click(f.getView().findViewById(R.id.ll_my_archives));
+        Intent intent = nextStarted(main, MmatronDetailActivity.class);
         assertEquals(new ComponentName(main, MmatronDetailActivity.class), intent.getComponent());
         MmatronDetailActivity a = Robolectric.buildActivity(MmatronDetailActivity.class, intent).setup().get();
         waitFor(() -> PHONE.equals(text(a, R.id.tv_telephone)));
@@ -52,7 +52,7 @@ public class MmatronDetailActivityTest extends AppTest {
         assertEquals("共" + orders + "条评价", text(a, R.id.tv_evaluate_count));
 
         click(a, R.id.rl_plat_order);
-        MmatronPlatOrderActivity p = Robolectric.buildActivity(MmatronPlatOrderActivity.class, nextStarted(a)).setup().get();
+        MmatronPlatOrderActivity p = Robolectric.buildActivity(MmatronPlatOrderActivity.class, nextStarted(a, MmatronPlatOrderActivity.class)).setup().get();
         RecyclerView list = p.findViewById(R.id.rv);
         waitFor(() -> list.getAdapter().getItemCount() == orders);
         assertEquals("共完成" + orders + "单平台订单", text(p, R.id.tv_title));

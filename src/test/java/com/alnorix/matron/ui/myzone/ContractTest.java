@@ -87,7 +87,7 @@ public class ContractTest extends AppTest {
         assertEquals("母婴护理服务合作协议", ((TextView) item(rv, 0).findViewById(R.id.tv_title)).getText().toString());
         assertEquals("待签署", status(rv));
 
-        item(rv, 0).findViewById(R.id.rl_card).performClick();
+        click(item(rv, 0).findViewById(R.id.rl_card));
         Intent viewIntent = nextStarted(list);
         String code = viewIntent.getStringExtra(ContractViewActivity.Companion.getFILE_CODE());
         ContractViewActivity view = Robolectric.buildActivity(ContractViewActivity.class, viewIntent).setup().get();
@@ -108,7 +108,7 @@ public class ContractTest extends AppTest {
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
         assertEquals("true", server.lookup("agreements", code, "signed"));
         assertTrue(server.file(server.lookup("agreements", code, "signatureFileCode")).length > 0);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE));
         idle();
         assertTrue(sign.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(sign).getResultCode());

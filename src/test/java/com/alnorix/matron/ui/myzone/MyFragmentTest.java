@@ -30,7 +30,7 @@ public class MyFragmentTest extends AppTest {
             for (Fragment x : a.getSupportFragmentManager().getFragments()) if (x instanceof MyFragment) f[0] = (MyFragment) x;
             return f[0] != null && f[0].getView() != null;
         });
-        f[0].getView().findViewById(R.id.fenxiang).performClick();
+        click(f[0].getView().findViewById(R.id.fenxiang));
         Intent web = nextStarted(a);
         assertEquals(new ComponentName(a, WebViewActivity.class), web.getComponent());
         assertEquals("推荐分享", web.getStringExtra(Constant.URL_TITLE));

@@ -45,7 +45,7 @@ public class MyMessageListActivityTest extends AppTest {
         assertNotNull(child(row, "您的认证资料已提交，请等待审核。"));
         assertEquals("1", server.lookup("messages", m.getMmatronMsgCode(), "readFlg"));
 
-        child(row, "删除").performClick();
+        click(child(row, "删除"));
         waitFor(() -> rv.getAdapter().getItemCount() == 0);
         assertNull(server.lookup("messages", m.getMmatronMsgCode(), "title"));
     }

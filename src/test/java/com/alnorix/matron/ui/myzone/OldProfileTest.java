@@ -38,7 +38,7 @@ public class OldProfileTest extends AppTest {
         RecyclerView tiles = hub.findViewById(R.id.review);
         Intent[] next = new Intent[1];
         waitFor(() -> {
-            row(tiles, tile).performClick();
+            click(row(tiles, tile));
             return (next[0] = shadowOf(hub).getNextStartedActivity()) != null;
         });
         return next[0];
@@ -59,7 +59,7 @@ public class OldProfileTest extends AppTest {
         Intent crop = nextStarted(u);
         CropImageActivity c = Robolectric.buildActivity(CropImageActivity.class, crop).setup().get();
         ViewGroup bar = (ViewGroup) ((ViewGroup) ((ViewGroup) c.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
-        bar.getChildAt(1).performClick();
+        click(bar.getChildAt(1));
         shadowOf(u).receiveResult(crop, shadowOf(c).getResultCode(), shadowOf(c).getResultIntent());
         waitFor(() -> u.bean.getAvtrImgCode() != null && !u.bean.getAvtrImgCode().isEmpty());
         type(u, R.id.name, "兰兰");
@@ -75,7 +75,7 @@ public class OldProfileTest extends AppTest {
         assertEquals("孙强", server.lookup("accounts", "M0003", "urgentContact"));
 
         WoDeTeChangActivity t = Robolectric.buildActivity(WoDeTeChangActivity.class, openTile(hub, 4)).setup().get();
-        row(t.findViewById(R.id.review), 0).performClick();
+        click(row(t.findViewById(R.id.review), 0));
         click(t, R.id.button);
         waitFor(t::isFinishing);
         assertEquals("催乳", server.lookup("accounts", "M0003", "mmatronTranSpeciDesc"));
@@ -96,8 +96,8 @@ public class OldProfileTest extends AppTest {
         click(n, R.id.tv_choose_type);
         idle();
         ListView types = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        types.performItemClick(types.getAdapter().getView(0, null, types), 0, 0);
-        row(n.findViewById(R.id.rv_choose_photo), 0).findViewById(R.id.imageView).performClick();
+        click(types.getChildAt(0));
+        click(row(n.findViewById(R.id.rv_choose_photo), 0).findViewById(R.id.imageView));
         Intent album = nextStarted(n);
         ArrayList<String> paths = new ArrayList<>();
         paths.add(photoFile("style.png"));
@@ -111,7 +111,7 @@ public class OldProfileTest extends AppTest {
         WorkingStyleListActivity again = Robolectric.buildActivity(WorkingStyleListActivity.class).setup().get();
         RecyclerView rows = again.findViewById(R.id.recycler_view);
         waitFor(() -> rows.getAdapter().getItemCount() > 0);
-        row(rows, 0).performClick();
+        click(row(rows, 0));
         Intent edit = nextStarted(again);
         String code = edit.getStringExtra(Constant.MMATRONPRESENCECODE);
         assertTrue(server.lookup("presences", code, "picCodes").startsWith("[\""));
@@ -131,7 +131,7 @@ public class OldProfileTest extends AppTest {
         DatePickerDialog d = null;
         for (Dialog shown : ShadowDialog.getShownDialogs()) if (shown instanceof DatePickerDialog && shown.isShowing()) d = (DatePickerDialog) shown;
         d.updateDate(year, month, day);
-        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(d.getButton(DialogInterface.BUTTON_POSITIVE));
         idle();
     }
 
@@ -144,16 +144,16 @@ public class OldProfileTest extends AppTest {
         RecyclerView rows = z.findViewById(R.id.review);
         View id = row(rows, 0);
         assertEquals("点击上传身份证", ((TextView) id.findViewById(R.id.introducetitle)).getText().toString());
-        id.findViewById(R.id.iv_dianji).performClick();
+        click(id.findViewById(R.id.iv_dianji));
         Intent album = nextStarted(z);
         ArrayList<String> paths = new ArrayList<>();
         paths.add(photoFile("idcard.png"));
         shadowOf(z).receiveResult(album, Activity.RESULT_OK, new Intent().putStringArrayListExtra(EasyPhotos.RESULT_PATHS, paths));
         id = row(rows, 0);
         ((TextView) id.findViewById(R.id.et_mode1)).setText("440111199105062028");
-        id.findViewById(R.id.tv_mode2).performClick();
+        click(id.findViewById(R.id.tv_mode2));
         pickDate(2015, 2, 1);
-        id.findViewById(R.id.tv_mode3).performClick();
+        click(id.findViewById(R.id.tv_mode3));
         pickDate(2035, 2, 1);
         waitFor(() -> ShangChuanZhengShuActivity.list.get(0).getImageCode() != null);
         click(z, R.id.wancheng);

@@ -46,8 +46,12 @@ public class WagesTest extends AppTest {
         idle();
 
         click(a, R.id.tv_right);
-        row(list(left), 0).performClick();
+        click(row(list(left), 0));
         assertEquals("总计：¥8000.00", ((TextView) a.findViewById(R.id.sumaccount)).getText().toString());
+        click(row(list(left), 0));
+        click(a, R.id.rl_bottom);
+        assertEquals("请勾选需要提现的订单！", latestToast());
+        click(row(list(left), 0));
         click(a, R.id.rl_bottom);
         Intent confirm = nextStarted(a);
         QueRenTiXianActivity q = Robolectric.buildActivity(QueRenTiXianActivity.class, confirm).setup().get();
@@ -58,7 +62,7 @@ public class WagesTest extends AppTest {
         assertEquals(withdrawals + 1, server.count("withdrawals"));
 
         click(a, R.id.yiti);
-        row(list(right), list(right).getAdapter().getItemCount() - 1).performClick();
+        click(row(list(right), list(right).getAdapter().getItemCount() - 1));
         Intent detail = nextStarted(a);
         assertEquals(new ComponentName(a, TiXianJiLuDetailActivity.class), detail.getComponent());
         TiXianJiLuDetailActivity d = Robolectric.buildActivity(TiXianJiLuDetailActivity.class, detail).setup().get();
@@ -70,30 +74,30 @@ public class WagesTest extends AppTest {
     public void addsABankCardWithAProvinceChoiceAndRefusesAnEmptyCardNumber() {
         logIn("13800000003", PASSWORD);
         WoDeYinHangKaActivity a = Robolectric.buildActivity(WoDeYinHangKaActivity.class).setup().get();
-        waitFor(() -> a.findViewById(R.id.rl_yinhangka).getVisibility() == View.GONE);
-        assertEquals(View.VISIBLE, a.findViewById(R.id.tianjia).getVisibility());
+        waitFor(() -> a.findViewById(R.id.tianjia).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, a.findViewById(R.id.rl_yinhangka).getVisibility());
         click(a, R.id.tianjia);
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.address).performClick();
+        click(dialog.findViewById(R.id.address));
         idle();
         List<Fragment> shown = a.getSupportFragmentManager().getFragments();
         ChooseProvDialog prov = (ChooseProvDialog) shown.get(shown.size() - 1);
         ((WheelView) prov.getView().findViewById(R.id.city)).setCurrentItem(1);
-        prov.getView().findViewById(R.id.tv_sure).performClick();
+        click(prov.getView().findViewById(R.id.tv_sure));
         idle();
         assertEquals("广东省深圳市", ((TextView) dialog.findViewById(R.id.address)).getText().toString());
         ((TextView) dialog.findViewById(R.id.ren)).setText("孙兰");
         ((TextView) dialog.findViewById(R.id.name)).setText("招商银行");
         ((TextView) dialog.findViewById(R.id.branch_name)).setText("白云支行");
 
-        dialog.findViewById(R.id.tinajia).performClick();
+        click(dialog.findViewById(R.id.tinajia));
         waitFor(() -> "请输入银行卡号".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(dialog.isShowing());
         assertNull(server.lookup("accounts", "M0003", "bankCard"));
 
         ((TextView) dialog.findViewById(R.id.num)).setText("6222020012345678");
-        dialog.findViewById(R.id.tinajia).performClick();
+        click(dialog.findViewById(R.id.tinajia));
         TextView num = a.findViewById(R.id.num);
         waitFor(() -> num.getText().toString().equals("6222 0200 1234 5678"));
         assertEquals(View.VISIBLE, a.findViewById(R.id.rl_yinhangka).getVisibility());

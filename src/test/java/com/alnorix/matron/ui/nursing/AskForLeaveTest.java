@@ -50,13 +50,6 @@ public class AskForLeaveTest extends AppTest {
         return c;
     }
 
-    private static RecyclerView laidOut(Activity a) {
-        RecyclerView list = a.findViewById(R.id.recycler_view);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list;
-    }
-
     private static Object schedule(WoDeDangQiActivity picker) {
         try {
             Field f = WoDeDangQiActivity.class.getDeclaredField("mmatronSchedule");
@@ -72,9 +65,8 @@ public class AskForLeaveTest extends AppTest {
         ViewGroup calendar = picker.findViewById(R.id.caview);
         Calendar now = Calendar.getInstance();
         int months = (day.get(Calendar.YEAR) - now.get(Calendar.YEAR)) * 12 + day.get(Calendar.MONTH) - now.get(Calendar.MONTH);
-        for (int i = 0; i < months; i++) ((ViewGroup) calendar.getChildAt(0)).getChildAt(2).performClick();
-        calendar.measure(View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        calendar.layout(0, 0, 700, calendar.getMeasuredHeight());
+        for (int i = 0; i < months; i++) click(((ViewGroup) calendar.getChildAt(0)).getChildAt(2));
+        idle();
         View month = calendar.getChildAt(2);
         month.draw(new Canvas(Bitmap.createBitmap(month.getWidth(), month.getHeight(), Bitmap.Config.ARGB_8888)));
         Calendar first = (Calendar) day.clone();
@@ -161,9 +153,10 @@ public class AskForLeaveTest extends AppTest {
 
         // Back on the list, the new request comes first.
         shadowOf(list).receiveResult(formIntent, Activity.RESULT_OK, new Intent());
-        waitFor(() -> ((TextView) laidOut(list).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_leave_range)).getText().toString()
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        waitFor(() -> ((TextView) row(rows, 0).findViewById(R.id.tv_leave_range)).getText().toString()
                 .equals("请假日起：" + DAY.format(begin.getTime()) + "至" + DAY.format(end.getTime())));
-        laidOut(list).findViewHolderForAdapterPosition(0).itemView.performClick();
+        click(row(rows, 0));
         Intent detailIntent = nextStarted(list);
         AskForLeaveBean bean = detailIntent.getParcelableExtra(Constant.ASKFORLEAVEBEAN);
         assertEquals("孩子开家长会", server.lookup("leaves", bean.getMmatronLeaveCode(), "remark"));

@@ -35,7 +35,7 @@ public class NursingRecordActivityTest extends AppTest {
         Intent detail = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra(Constant.KEY_ORDER_CODE, "D0003");
         OrderDetailActivity order = Robolectric.buildActivity(OrderDetailActivity.class, detail).setup().get();
         waitFor(() -> findText(order.findViewById(R.id.layout_button), "工作日志") != null);
-        findText(order.findViewById(R.id.layout_button), "工作日志").performClick();
+        click(findText(order.findViewById(R.id.layout_button), "工作日志"));
         Intent next = nextStarted(order);
         assertEquals(new ComponentName(order, NursingRecordActivity.class), next.getComponent());
         assertEquals("D0003", next.getStringExtra(Constant.MMATRONDISPATCHCODE));
@@ -60,13 +60,11 @@ public class NursingRecordActivityTest extends AppTest {
         return pages.get(tab).getView();
     }
 
-    /** The form rows (one per care item of the tab's record type), laid out at full height. */
+    /** The form rows (one per care item of the tab's record type). */
     private static List<View> items(View page) {
         RecyclerView list = page.findViewById(R.id.recycler_view);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
         List<View> out = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) out.add(list.findViewHolderForAdapterPosition(i).itemView);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) out.add(row(list, i));
         return out;
     }
 
@@ -85,29 +83,22 @@ public class NursingRecordActivityTest extends AppTest {
         RecyclerView times = page.findViewById(R.id.recycler_history);
         int count = times.getAdapter().getItemCount();
         if (count == 0) return "";
-        times.scrollToPosition(count - 1);
-        times.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        times.layout(0, 0, 1080, times.getMeasuredHeight());
-        RecyclerView.ViewHolder newest = times.findViewHolderForAdapterPosition(count - 1);
-        if (newest == null) return "";
-        newest.itemView.performClick();
+        click(row(times, count - 1));
         LinearLayout content = page.findViewById(R.id.ll_history_content);
         return content.getChildCount() == 0 ? "" : ((TextView) content.getChildAt(0)).getText().toString();
     }
 
     /** Opens the tab's warning list and returns its messages once loaded. */
     private static List<String> warnings(Activity a, View page) {
-        assertTrue(page.findViewById(R.id.ll_anomaly_order_message).performClick());
+        click(page.findViewById(R.id.ll_anomaly_order_message));
         Intent next = nextStarted(a);
         assertEquals(new ComponentName(a, RecordWarningActivity.class), next.getComponent());
         RecordWarningActivity w = Robolectric.buildActivity(RecordWarningActivity.class, next).setup().get();
         RecyclerView list = w.findViewById(R.id.recycler_view);
         waitFor(() -> list.getAdapter().getItemCount() > 0);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
         List<String> out = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            out.add(((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_warning_msg_content)).getText().toString());
+            out.add(((TextView) row(list, i).findViewById(R.id.tv_warning_msg_content)).getText().toString());
         }
         return out;
     }
@@ -122,9 +113,9 @@ public class NursingRecordActivityTest extends AppTest {
 
         enter(mother, 0, "38.5");
         assertTrue(items(mother).get(1).findViewById(R.id.mult_radio_group) instanceof ViewGroup);
-        ((ViewGroup) items(mother).get(1).findViewById(R.id.mult_radio_group)).getChildAt(0).performClick();
+        click(((ViewGroup) items(mother).get(1).findViewById(R.id.mult_radio_group)).getChildAt(0));
         // 备注 stays empty, so it is left out of the record.
-        assertTrue(mother.findViewById(R.id.btn_record).performClick());
+        click(mother.findViewById(R.id.btn_record));
         waitFor(() -> server.count("ncareBatches") == batches + 1);
         waitFor(() -> latestRecord(mother).equals("体温：38.5\n恶露：正常"));
         assertEquals(alerts + 1, server.count("abnormals"));
@@ -135,12 +126,12 @@ public class NursingRecordActivityTest extends AppTest {
     @Test
     public void recordsTheBabysOwnItemsOnTheBabyTab() {
         NursingRecordActivity a = openFromOrder();
-        assertTrue(((ViewGroup) ((ViewGroup) a.findViewById(R.id.tl_1)).getChildAt(0)).getChildAt(1).performClick());
+        click(((ViewGroup) ((ViewGroup) a.findViewById(R.id.tl_1)).getChildAt(0)).getChildAt(1));
         idle();
         View baby = page(a, 1);
         waitFor(() -> itemNames(baby).equals(List.of("体重", "黄疸", "喂养方式")));
         enter(baby, 0, "2000");
-        assertTrue(baby.findViewById(R.id.btn_record).performClick());
+        click(baby.findViewById(R.id.btn_record));
         waitFor(() -> latestRecord(baby).equals("体重：2000"));
 
         assertTrue(warnings(a, baby).contains("宝宝1体重异常：2000g"));
@@ -154,13 +145,13 @@ public class NursingRecordActivityTest extends AppTest {
         int batches = server.count("ncareBatches");
 
         enter(mother, 0, "");
-        assertTrue(mother.findViewById(R.id.btn_record).performClick());
+        click(mother.findViewById(R.id.btn_record));
         assertEquals("请填写采集数据。", latestToast());
         idle();
         assertEquals(batches, server.count("ncareBatches"));
 
         ((EditText) mother.findViewById(R.id.edt_remark)).setText("产妇睡眠好");
-        assertTrue(mother.findViewById(R.id.btn_record).performClick());
+        click(mother.findViewById(R.id.btn_record));
         waitFor(() -> server.count("ncareBatches") == batches + 1);
         waitFor(() -> "保存成功".equals(latestToast()));
     }
@@ -173,9 +164,7 @@ public class NursingRecordActivityTest extends AppTest {
         DoctorDataListActivity a = Robolectric.buildActivity(DoctorDataListActivity.class, intent).setup().get();
         RecyclerView list = a.findViewById(R.id.recycler_view);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        View row = row(list, 0);
         assertEquals("产后复查：伤口愈合良好，注意饮食清淡。", ((TextView) row.findViewById(R.id.tv_ncare_desc)).getText().toString());
         assertEquals("医嘱消息", ((TextView) a.findViewById(R.id.tv_title)).getText().toString());
     }

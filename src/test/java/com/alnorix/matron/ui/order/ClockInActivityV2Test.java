@@ -13,6 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 public class ClockInActivityV2Test extends AppTest {
 
@@ -24,7 +25,8 @@ public class ClockInActivityV2Test extends AppTest {
     public void arrivalOnDutyIsConfirmedAndTheOrderStartsWorking() {
         logIn();
         OrderDetailActivity d = OrderDetailActivityTest.open("D0002");
-        OrderDetailActivityTest.button(d, "上单确认").performClick();
+        click(OrderDetailActivityTest.button(d, "上单确认"));
+        assertTrue(((TextView) d.findViewById(R.id.tv_report_to_duty)).getText().toString().matches("预计\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d到岗"));
         Intent intent = nextStarted(d, ClockInActivityV2.class);
         assertEquals("D0002", intent.getStringExtra(Constant.KEY_ORDER_CODE));
 

@@ -1,5 +1,6 @@
 package com.alnorix.matron.ui.order;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -70,7 +71,7 @@ public class OrderDetailActivityTest extends AppTest {
         assertTrue(picker.isShowing());
         NumberPicker p = pickers(picker.getWindow().getDecorView(), new ArrayList<>()).get(column);
         shadowOf(p).getOnValueChangeListener().onValueChange(p, p.getValue(), p.getValue() + steps);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     @Test
@@ -79,12 +80,12 @@ public class OrderDetailActivityTest extends AppTest {
         OrderDetailActivity page = open("D0024");
         OrderDetailActivity stale = open("D0024");
         button(stale, "拒单");
-        button(page, "立即接单").performClick();
+        click(button(page, "立即接单"));
         waitFor(() -> "WAIT_SUBMIT".equals(server.dispatchStatus("D0024")));
         button(page, "上单确认");
 
-        button(stale, "拒单").performClick();
-        shownDialog(stale, ConfirmDialog.class).requireView().findViewById(R.id.tv_confirm).performClick();
+        click(button(stale, "拒单"));
+        click(shownDialog(stale, ConfirmDialog.class).requireView().findViewById(R.id.tv_confirm));
         waitFor(() -> "订单不是待接单状态".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("WAIT_SUBMIT", server.dispatchStatus("D0024"));
     }
@@ -106,6 +107,7 @@ public class OrderDetailActivityTest extends AppTest {
         String after = before.substring(0, 11) + "10:00:00";
         waitFor(() -> after.equals(server.lookup("dispatches", "D0004", "actualBegin")));
         waitFor(() -> text(d, R.id.tv_service_time).startsWith("实际服务时间：" + after.substring(0, 16) + " 至 "));
+        assertEquals(Activity.RESULT_OK, shadowOf(d).getResultCode());
     }
 
     @Test

@@ -34,7 +34,7 @@ public class WorkLogActivityTest extends AppTest {
         waitFor(() -> d.getOriginalDispatch() != null);
         assertEquals(View.VISIBLE, viewLog.getVisibility());
         assertEquals("查看日志", ((TextView) viewLog).getText().toString());
-        viewLog.performClick();
+        click(viewLog);
         Intent intent = nextStarted(d, WorkLogActivity.class);
         assertEquals("C0001", intent.getStringExtra(Constant.KEY_EXTER_USER_CODE));
 
@@ -51,7 +51,7 @@ public class WorkLogActivityTest extends AppTest {
         assertTrue(text(day, R.id.tv_count).matches("共\\d+条记录"));
         assertTrue(data.get(position).getNcareTime().contains(recorded.substring(11, 16)));
 
-        day.performClick();
+        click(day);
         Intent open = nextStarted(log, WorkLogDetailActivity.class);
         WorkLogDetailActivity detail = Robolectric.buildActivity(WorkLogDetailActivity.class, open).setup().get();
         assertEquals("工作日志详情", ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
@@ -59,7 +59,9 @@ public class WorkLogActivityTest extends AppTest {
         waitFor(() -> records.getAdapter().getItemCount() > 0);
         int at = -1;
         for (int i = 0; i < detail.getMAdapter().getAllData().size(); i++) {
-            if (recorded.substring(0, 16).equals(detail.getMAdapter().getAllData().get(i).getNcareTime().substring(0, 16))) at = i;
+            String time = detail.getMAdapter().getAllData().get(i).getNcareTime();
+            assertEquals("a record of another day", recorded.substring(0, 10), time.substring(0, 10));
+            if (recorded.substring(0, 16).equals(time.substring(0, 16))) at = i;
         }
         assertTrue(at >= 0);
         View record = row(records, at);

@@ -41,13 +41,11 @@ public class HistoryTaskListActivityTest extends AppTest {
         return Robolectric.buildActivity(HistoryTaskListActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
     }
 
-    /** The list's rows, laid out at full height. */
+    /** The list's rows, each scrolled to as a user would. */
     private static List<View> rows(Activity a) {
         RecyclerView list = a.findViewById(R.id.recycler_view);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
         List<View> out = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) out.add(list.getChildAt(i));
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) out.add(row(list, i));
         return out;
     }
 
@@ -69,7 +67,7 @@ public class HistoryTaskListActivityTest extends AppTest {
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> orderNos(a).equals(List.of("订单号：SO20230006")));
 
-        rows(a).get(0).performClick();
+        click(row(a.findViewById(R.id.recycler_view), 0));
         Intent next = nextStarted(a);
         assertEquals(new ComponentName(a, OrderDetailActivity.class), next.getComponent());
         assertEquals("D0006", next.getStringExtra(Constant.KEY_ORDER_CODE));

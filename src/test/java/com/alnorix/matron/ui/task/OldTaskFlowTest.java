@@ -59,13 +59,10 @@ public class OldTaskFlowTest extends AppTest {
 
     /** Toggles the switch as a finger does (the screen reacts only to pressed toggles) and answers the confirm dialog. */
     private static void toggleAndAgree(TaskListActivity a, Switch sw) {
-        sw.setPressed(true);
-        sw.performClick();
-        sw.setPressed(false);
-        idle();
+        click(sw, sw.getWidth() / 2f);
         List<Fragment> shown = a.getSupportFragmentManager().getFragments();
         ComfirmDialogFragment dialog = (ComfirmDialogFragment) shown.get(shown.size() - 1);
-        dialog.getView().findViewById(R.id.rl_agree).performClick();
+        click(dialog.getView().findViewById(R.id.rl_agree));
     }
 
     @Test
@@ -89,7 +86,7 @@ public class OldTaskFlowTest extends AppTest {
         for (int i = 0; i < items.size(); i++) {
             if ("D0012".equals(((TaskBean) items.get(i)).getMmatronDispatchCode())) position = i;
         }
-        row(list, position).performClick();
+        click(row(list, position));
         List<ReceiveOrderDialogFragment> receive = new ArrayList<>();
         waitFor(() -> {
             for (Fragment f : a.getSupportFragmentManager().getFragments()) {
@@ -104,8 +101,8 @@ public class OldTaskFlowTest extends AppTest {
             View v = row(cards, i);
             if (((TextView) v.findViewById(R.id.tv_customer_name)).getText().toString().contains("何芳")) card = cards.getChildViewHolder(v);
         }
-        card.itemView.findViewById(R.id.ll_receive).performClick();
-        dialog.findViewById(R.id.tv_comfirm).performClick();
+        click(card.itemView.findViewById(R.id.ll_receive));
+        click(dialog.findViewById(R.id.tv_comfirm));
         waitFor(() -> "WAIT_SUBMIT".equals(server.dispatchStatus("D0012")));
     }
 
@@ -141,10 +138,11 @@ public class OldTaskFlowTest extends AppTest {
         assertEquals(View.VISIBLE, d.findViewById(R.id.btn_upload_evaluate).getVisibility());
         click(d, R.id.btn_upload_evaluate);
         UploadEvaluateActivity u = Robolectric.buildActivity(UploadEvaluateActivity.class, nextStarted(d)).setup().get();
-        ((RatingView) u.findViewById(R.id.rating)).setScore(4.5f);
+        RatingView rating = u.findViewById(R.id.rating);
+        click(rating, rating.getWidth() * 0.9f);
         type(u, R.id.et_remark, "宝妈很配合，宝宝作息规律");
         PhotoLayout pl = u.findViewById(R.id.pl);
-        pl.getChildAt(pl.getChildCount() - 1).performClick();
+        click(pl.getChildAt(pl.getChildCount() - 1));
         Intent picker = nextStarted(u);
         ArrayList<String> paths = new ArrayList<>();
         paths.add(photoFile("evaluate.png"));
@@ -160,13 +158,13 @@ public class OldTaskFlowTest extends AppTest {
         View first = row(rows, 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals("宝妈很配合，宝宝作息规律", ((TextView) first.findViewById(R.id.tv_evaluate)).getText().toString());
-        first.performClick();
+        click(first);
         Intent again = nextStarted(list);
         assertEquals("D0014", again.getStringExtra(Constant.MMATRONDISPATCHCODE));
         TaskDetailActivity shown = detail("D0014");
         waitFor(() -> shown.findViewById(R.id.ll_evaluate).getVisibility() == View.VISIBLE);
         PhotoLayout photos = shown.findViewById(R.id.pl);
-        ((ViewGroup) photos.getChildAt(0)).findViewById(R.id.iv_photo).performClick();
+        click(((ViewGroup) photos.getChildAt(0)).findViewById(R.id.iv_photo));
         Intent show = nextStarted(shown);
         PhotoShowActivity p = Robolectric.buildActivity(PhotoShowActivity.class, show).setup().get();
         assertEquals("1 / 1", ((TextView) p.findViewById(R.id.tv_page_position)).getText().toString());

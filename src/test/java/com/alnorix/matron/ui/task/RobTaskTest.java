@@ -38,12 +38,12 @@ public class RobTaskTest extends AppTest {
 
     /** Opens the detail from a row, presses the given button and confirms; returns once the screen has closed. */
     private static void decide(RobTaskActivity host, View row, int button) {
-        row.performClick();
+        click(row);
         Intent intent = nextStarted(host);
         RobTaskDetailActivity d = Robolectric.buildActivity(RobTaskDetailActivity.class, intent).setup().get();
         waitFor(() -> d.findViewById(button).getVisibility() == View.VISIBLE);
         click(d, button);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         waitFor(d::isFinishing);
     }
 
@@ -70,7 +70,7 @@ public class RobTaskTest extends AppTest {
         assertEquals("OPEN", server.lookup("robOrders", "R0002", "status"));
 
         ViewGroup tabs = (ViewGroup) ((ViewGroup) a.findViewById(R.id.tv_title)).getChildAt(0);
-        tabs.getChildAt(1).performClick();
+        click(tabs.getChildAt(1));
         waitFor(() -> list(received).getAdapter().getItemCount() == 1);
         View taken = rowTitled(list(received), "天河区居家月嫂26天");
         assertEquals("已抢到", ((TextView) taken.findViewById(R.id.tvStatusName)).getText().toString());

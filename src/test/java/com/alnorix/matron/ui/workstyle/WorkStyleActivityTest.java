@@ -61,12 +61,6 @@ public class WorkStyleActivityTest extends AppTest {
         return new Intent().putParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS, photos).putStringArrayListExtra(EasyPhotos.RESULT_PATHS, paths);
     }
 
-    private static View layOut(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static View findText(View v, String text) {
         if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;
         if (v instanceof ViewGroup) {
@@ -106,7 +100,7 @@ public class WorkStyleActivityTest extends AppTest {
     private static void deleteChecked(WorkStyleActivity a) {
         click(a, R.id.tv_delete);
         idle();
-        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick());
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
     }
 
     @Test
@@ -116,13 +110,13 @@ public class WorkStyleActivityTest extends AppTest {
         Intent detail = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra(Constant.KEY_ORDER_CODE, "D0003");
         OrderDetailActivity order = Robolectric.buildActivity(OrderDetailActivity.class, detail).setup().get();
         waitFor(() -> findText(order.findViewById(R.id.layout_button), "上传工作风采") != null);
-        findText(order.findViewById(R.id.layout_button), "上传工作风采").performClick();
+        click(findText(order.findViewById(R.id.layout_button), "上传工作风采"));
         Intent next = nextStarted(order);
         assertEquals(new ComponentName(order, NewWorkingStyleActivityV2.class), next.getComponent());
 
         NewWorkingStyleActivityV2 upload = Robolectric.buildActivity(NewWorkingStyleActivityV2.class, next).setup().get();
         RecyclerView grid = upload.findViewById(R.id.rv_choose_photo);
-        layOut(grid, 0).findViewById(R.id.imageView).performClick();
+        click(row(grid, 0).findViewById(R.id.imageView));
         Intent album = nextStarted(upload);
         assertEquals(new ComponentName(upload, EasyPhotosActivity.class), album.getComponent());
         shadowOf(upload).receiveResult(album, Activity.RESULT_OK, albumResult(photos(2)));
@@ -143,8 +137,8 @@ public class WorkStyleActivityTest extends AppTest {
         waitFor(() -> indexOf(list, added.getMmatronPresenceCode()) >= 0);
         click(list, R.id.ll_right);
         assertEquals("取消", ((TextView) list.findViewById(R.id.tv_right)).getText().toString());
-        RecyclerView pictures = layOut(list.findViewById(R.id.recycler_view), indexOf(list, added.getMmatronPresenceCode())).findViewById(R.id.rv);
-        for (int i = 0; i < 2; i++) assertTrue(layOut(pictures, i).performClick());
+        RecyclerView pictures = row(list.findViewById(R.id.recycler_view), indexOf(list, added.getMmatronPresenceCode())).findViewById(R.id.rv);
+        for (int i = 0; i < 2; i++) click(row(pictures, i));
         deleteChecked(list);
         // With both photos and no text gone, the record itself goes.
         waitFor(() -> indexOf(list, added.getMmatronPresenceCode()) < 0);
