@@ -213,9 +213,10 @@ public abstract class AppTest {
         click(a.findViewById(id));
     }
 
-    /** Taps a view as a user would: it must be shown with a size (laid out at the phone size of robolectric.properties). */
+    /** Taps a view as a user would: it must be shown with a size (laid out at the phone size of robolectric.properties) and enabled. */
     protected static void click(View v) {
         String name = shownWithASize(v);
+        assertTrue("not enabled: " + name, v.isEnabled());
         if (v.getParent() instanceof AdapterView) {
             AdapterView<?> list = (AdapterView<?>) v.getParent();
             int position = list.getPositionForView(v);

@@ -60,7 +60,7 @@ public class MainActivityV2Test extends AppTest {
     /** Selects the home tab's order list of this mode (demand hall, assigned orders, accepted orders). */
     static MainPageFragment page(MainActivityV2 a, int mode) {
         HomeFragmentV2 home = home(a);
-        ((TabLayout) home.requireView().findViewById(R.id.tab_layout)).getTabAt(mode - 1).select();
+        click(((TabLayout) home.requireView().findViewById(R.id.tab_layout)).getTabAt(mode - 1).view);
         for (Fragment f : home.getChildFragmentManager().getFragments()) {
             if (f instanceof MainPageFragment && ((MainPageFragment) f).getMode() == mode) return (MainPageFragment) f;
         }
@@ -102,7 +102,7 @@ public class MainActivityV2Test extends AppTest {
         waitFor(() -> tabs.getTabCount() > 0);
         for (int i = 0; i < tabs.getTabCount(); i++) {
             if (tabs.getTabAt(i).getText().toString().startsWith(title)) {
-                tabs.getTabAt(i).select();
+                click(tabs.getTabAt(i).view);
                 return;
             }
         }

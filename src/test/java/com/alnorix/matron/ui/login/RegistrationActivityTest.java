@@ -155,6 +155,18 @@ public class RegistrationActivityTest extends AppTest {
     // ---- quick registration
 
     /** First login of an unfinished account leads here; ID card from the album (OCR), face photo, area, type, invitation. */
+    /** Goes on to a step of the certification as a user does: agreeing on the base page, then 下一步 on each page before it. */
+    private static void step(RegistrationActivity a, int index) {
+        InputBaseInfoFragment base = (InputBaseInfoFragment) a.getFragments().get(0);
+        waitFor(() -> !text(in(base, R.id.tv_name)).isEmpty());
+        tap(in(base, R.id.ll_agree));
+        while (page(a) < index) {
+            int at = page(a);
+            tap(in(a.getFragments().get(at), R.id.tv_go_next));
+            waitFor(() -> page(a) == at + 1);
+        }
+    }
+
     @Test
     public void quickRegistrationAfterFirstLoginSavesIdCardFaceAreaAndInvitation() {
         String phone = "13955500201";
@@ -316,7 +328,7 @@ public class RegistrationActivityTest extends AppTest {
     public void styleVideoIsChosenPlayedAndUploaded() throws IOException {
         String code = quickRegisteredNurse("13955500304");
         RegistrationActivity a = open(UIHelper.buildEditMmatronInfoIntent(RuntimeEnvironment.getApplication()));
-        ((ViewPager) a.findViewById(R.id.vp)).setCurrentItem(1);
+        step(a, 1);
         idle();
         InputAdditionalInformationFragment extra = (InputAdditionalInformationFragment) a.getFragments().get(1);
         waitFor(() -> ((ViewGroup) in(extra, R.id.scb_education)).getChildCount() == 4);
@@ -350,7 +362,7 @@ public class RegistrationActivityTest extends AppTest {
         String code = quickRegisteredNurse("13955500302");
         grantAlbumPermissions();
         RegistrationActivity a = open(UIHelper.buildEditMmatronInfoIntent(RuntimeEnvironment.getApplication()));
-        ((ViewPager) a.findViewById(R.id.vp)).setCurrentItem(2);
+        step(a, 2);
         idle();
         InputRatingFragment rating = (InputRatingFragment) a.getFragments().get(2);
         waitFor(() -> "悦悦满家".equals(text(in(rating, R.id.tv_subsy))));
@@ -426,7 +438,7 @@ public class RegistrationActivityTest extends AppTest {
     public void gradeNeedsAServiceType() {
         quickRegisteredNurse("13955500303");
         RegistrationActivity a = open(UIHelper.buildEditMmatronInfoIntent(RuntimeEnvironment.getApplication()));
-        ((ViewPager) a.findViewById(R.id.vp)).setCurrentItem(2);
+        step(a, 2);
         idle();
         InputRatingFragment rating = (InputRatingFragment) a.getFragments().get(2);
         ViewGroup types = (ViewGroup) in(rating, R.id.scb_service_type);
