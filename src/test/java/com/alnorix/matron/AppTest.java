@@ -169,6 +169,18 @@ public abstract class AppTest {
         return h.itemView;
     }
 
+    /** The first view below root (itself included) that is a TextView showing this text; null if none. */
+    protected static View findText(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View hit = findText(((ViewGroup) root).getChildAt(i), text);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
+    }
+
     /** Text of the latest toast, also when ToastUtils put it in a view of its own; null if none. */
     protected static String latestToast() {
         Toast t = ShadowToast.getLatestToast();

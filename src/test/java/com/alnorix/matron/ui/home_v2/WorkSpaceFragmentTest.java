@@ -89,19 +89,8 @@ public class WorkSpaceFragmentTest extends AppTest {
     private static void clickItem(WorkSpaceFragment f, String title) {
         RecyclerView list = f.getView().findViewById(R.id.rv);
         idle();
-        View tv = find(list, title);
+        View tv = findText(list, title);
         click(((View) tv.getParent()));
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View hit = find(((ViewGroup) v).getChildAt(i), text);
-                if (hit != null) return hit;
-            }
-        }
-        return null;
     }
 
     @Test

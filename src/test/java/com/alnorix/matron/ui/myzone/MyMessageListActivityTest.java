@@ -1,8 +1,6 @@
 package com.alnorix.matron.ui.myzone;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,17 +19,6 @@ import static org.junit.Assert.assertNull;
 
 public class MyMessageListActivityTest extends AppTest {
 
-    private static TextView child(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return (TextView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView t = child(((ViewGroup) v).getChildAt(i), text);
-                if (t != null) return t;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void readsMessagesAndDeletesOne() {
         registerAndLogIn("13900080003");
@@ -41,11 +28,11 @@ public class MyMessageListActivityTest extends AppTest {
         waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1 && rv.findViewHolderForAdapterPosition(0) != null);
         MyMessageListBean m = (MyMessageListBean) ((MultiTypeAdapter) rv.getAdapter()).getItems().get(0);
         View row = rv.findViewHolderForAdapterPosition(0).itemView;
-        assertNotNull(child(row, "认证资料已提交"));
-        assertNotNull(child(row, "您的认证资料已提交，请等待审核。"));
+        assertNotNull(findText(row, "认证资料已提交"));
+        assertNotNull(findText(row, "您的认证资料已提交，请等待审核。"));
         assertEquals("1", server.lookup("messages", m.getMmatronMsgCode(), "readFlg"));
 
-        click(child(row, "删除"));
+        click(findText(row, "删除"));
         waitFor(() -> rv.getAdapter().getItemCount() == 0);
         assertNull(server.lookup("messages", m.getMmatronMsgCode(), "title"));
     }

@@ -2,10 +2,7 @@ package com.alnorix.matron.ui.myzone;
 
 import android.content.ComponentName;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.alnorix.matron.AppTest;
 import com.alnorix.matron.R;
@@ -16,11 +13,8 @@ import com.alnorix.matron.utils.CommonUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -45,19 +39,6 @@ public class XiuGaiPassActivityTest extends AppTest {
         return a;
     }
 
-    /** Text of the latest toast (ToastUtils puts it in a view of its own). */
-    private static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        if (t == null || t.getView() == null) return ShadowToast.getTextOfLatestToast();
-        List<View> views = new ArrayList<>(List.of(t.getView()));
-        for (int i = 0; i < views.size(); i++) {
-            View v = views.get(i);
-            if (v instanceof TextView) return ((TextView) v).getText().toString();
-            if (v instanceof ViewGroup) for (int j = 0; j < ((ViewGroup) v).getChildCount(); j++) views.add(((ViewGroup) v).getChildAt(j));
-        }
-        return null;
-    }
-
     @Test
     public void changesThePasswordWithAnSmsCodeAndLogsInWithIt() {
         String phone = "13900080001";
@@ -66,7 +47,7 @@ public class XiuGaiPassActivityTest extends AppTest {
         type(a, R.id.querenmima, "newpass9");
         click(a, R.id.tijiao);
         waitFor(a::isFinishing);
-        assertEquals("找回密码成功", toast());
+        assertEquals("找回密码成功", latestToast());
         assertNotNull(logIn(phone, "newpass9").getToken());
     }
 
@@ -79,7 +60,7 @@ public class XiuGaiPassActivityTest extends AppTest {
         type(a, R.id.querenmima, "newpass8");
         click(a, R.id.tijiao);
         idle();
-        assertEquals("两次密码输入不一致", toast());
+        assertEquals("两次密码输入不一致", latestToast());
         assertFalse(a.isFinishing());
         assertEquals(PASSWORD, server.lookup("accounts", me.getMmatronBaseCode(), "password"));
     }

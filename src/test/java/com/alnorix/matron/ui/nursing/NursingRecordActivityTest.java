@@ -16,6 +16,7 @@ import com.alnorix.matron.AppTest;
 import com.alnorix.matron.R;
 import com.alnorix.matron.base.Constant;
 import com.alnorix.matron.ui.order.OrderDetailActivity;
+import com.alnorix.matron.ui.order.OrderDetailActivityTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -34,23 +35,11 @@ public class NursingRecordActivityTest extends AppTest {
         logIn();
         Intent detail = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra(Constant.KEY_ORDER_CODE, "D0003");
         OrderDetailActivity order = Robolectric.buildActivity(OrderDetailActivity.class, detail).setup().get();
-        waitFor(() -> findText(order.findViewById(R.id.layout_button), "工作日志") != null);
-        click(findText(order.findViewById(R.id.layout_button), "工作日志"));
+        click(OrderDetailActivityTest.button(order, "工作日志"));
         Intent next = nextStarted(order);
         assertEquals(new ComponentName(order, NursingRecordActivity.class), next.getComponent());
         assertEquals("D0003", next.getStringExtra(Constant.MMATRONDISPATCHCODE));
         return Robolectric.buildActivity(NursingRecordActivity.class, next).setup().get();
-    }
-
-    private static View findText(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View hit = findText(((ViewGroup) v).getChildAt(i), text);
-                if (hit != null) return hit;
-            }
-        }
-        return null;
     }
 
     /** The tab's page: 0 the mother, 1 the first baby. */

@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +18,7 @@ import com.alnorix.matron.ui.holder.WorkStyleHolder;
 import com.alnorix.matron.ui.myzone.NewWorkingStyleActivityV2;
 import com.alnorix.matron.ui.myzone.bean.WorkingStyleBean;
 import com.alnorix.matron.ui.order.OrderDetailActivity;
+import com.alnorix.matron.ui.order.OrderDetailActivityTest;
 import com.alnorix.matron.utils.MySPUtils;
 import com.alnorix.matron.utils.UIHelper;
 import com.huantansheng.easyphotos.EasyPhotos;
@@ -43,7 +42,6 @@ import okhttp3.RequestBody;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class WorkStyleActivityTest extends AppTest {
@@ -59,17 +57,6 @@ public class WorkStyleActivityTest extends AppTest {
         ArrayList<Photo> photos = new ArrayList<>();
         for (String p : paths) photos.add(new Photo(new File(p).getName(), p, "image/png"));
         return new Intent().putParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS, photos).putStringArrayListExtra(EasyPhotos.RESULT_PATHS, paths);
-    }
-
-    private static View findText(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View hit = findText(((ViewGroup) v).getChildAt(i), text);
-                if (hit != null) return hit;
-            }
-        }
-        return null;
     }
 
     private static List<WorkingStyleBean> mine() {
@@ -109,8 +96,7 @@ public class WorkStyleActivityTest extends AppTest {
         // The working order D0003 offers the upload on its detail page.
         Intent detail = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra(Constant.KEY_ORDER_CODE, "D0003");
         OrderDetailActivity order = Robolectric.buildActivity(OrderDetailActivity.class, detail).setup().get();
-        waitFor(() -> findText(order.findViewById(R.id.layout_button), "上传工作风采") != null);
-        click(findText(order.findViewById(R.id.layout_button), "上传工作风采"));
+        click(OrderDetailActivityTest.button(order, "上传工作风采"));
         Intent next = nextStarted(order);
         assertEquals(new ComponentName(order, NewWorkingStyleActivityV2.class), next.getComponent());
 
