@@ -211,7 +211,7 @@ final class DispatchApi {
                 "serviceType", J.s(d, "serviceType"), "serviceTypeName", st.serviceTypeName(J.s(d, "serviceType")),
                 "serviceDays", String.valueOf(days(d)), "serviceAddress", J.s(d, "address"), "babyCount", J.s(d, "babyCount"),
                 "serviceBeginDate", J.s(d, "begin"), "serviceEndDate", J.s(d, "end"), "countdown", countdown(d),
-                "refuseCount", String.valueOf(refused), "refuseTip", "今年已拒单" + refused + "次，累计拒单3次将暂停派单7天",
+                "refuseCount", String.valueOf(refused), "refuseTip", "暂停派单7天",
                 "mmatronRemark", J.s(d, "remark"));
     }
 
@@ -321,7 +321,7 @@ final class DispatchApi {
                 "dispatchOrderSubsyInfo", J.s(d, "corpName") + " " + J.s(d, "createUserName"), "processTitle", "服务流程",
                 "processList", steps, "timeOutReminder", status.equals("WAIT_RECEIVE") ? "请在" + J.reformat(J.s(d, "deadline"), min) + "前接单" : "",
                 "serviceBeginTime", J.reformat(J.s(d, "begin"), min), "serviceEndTime", J.reformat(J.s(d, "end"), min),
-                "actServiceTimeStr", actual < 0 ? null : J.fmt(actual, min) + " 至 " + actualEnd,
+                "actServiceTimeStr", actual < 0 ? null : J.fmt(actual, min) + (J.has(d, "confirmEnd") ? " 至 " : " ") + actualEnd,
                 "confirmBeginTime", J.has(d, "confirmBegin") ? J.reformat(J.s(d, "confirmBegin"), min) : null,
                 "confirmEndTime", J.has(d, "confirmEnd") ? J.reformat(J.s(d, "confirmEnd"), min) : null,
                 "subsyConfirmTimeStr", J.has(d, "subsyConfirmBegin") ? J.reformat(J.s(d, "subsyConfirmBegin"), min) + " 至 " + J.reformat(J.s(d, "subsyConfirmEnd"), min) : null,

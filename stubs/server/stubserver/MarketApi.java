@@ -67,7 +67,7 @@ final class MarketApi {
                     "isShowUptIcon", J.s(o, "upt"), "uptIconUrl", r.base() + "static/img/upt.png",
                     "titleLeft", st.serviceTypeName(J.s(o, "serviceType")), "titleRight", "¥" + J.s(o, "dailySalary") + "/天",
                     "serviceAddress", J.s(o, "address"), "dailySalary", J.s(o, "dailySalary"), "startDate", J.s(o, "start"),
-                    "endDate", J.s(o, "end"), "days", String.valueOf(days(o))));
+                    "endDate", J.s(o, "end"), "days", days(o) + "天"));
         }
         return J.obj("list", out);
     }

@@ -218,19 +218,15 @@ final class Store {
         for (String c : codes) if (!files.containsKey(c)) throw Http.fail("文件不存在：" + c);
     }
 
-    /** A small placeholder PNG showing a text (ASCII is drawn; other characters are skipped). */
+    /** A small placeholder PNG: a framed plain shape with no words. */
     static byte[] png(String text, int w, int h) {
         BufferedImage img = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = img.createGraphics();
-        g.setColor(new Color(0xE8F0FE));
+        // a plain shape, its light colour told apart by the picture's name
+        g.setColor(Color.getHSBColor((text.hashCode() & 0xFF) / 255f, 0.2f, 0.95f));
         g.fillRect(0, 0, w, h);
         g.setColor(new Color(0x3366CC));
         g.drawRect(2, 2, w - 5, h - 5);
-        try {
-            g.drawString(text.replaceAll("[^\\x20-\\x7E]", ""), 8, h / 2);
-        } catch (RuntimeException | Error noFonts) {
-            // a machine without fonts still gets the framed picture
-        }
         g.dispose();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {

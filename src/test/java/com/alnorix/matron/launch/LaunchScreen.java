@@ -3,6 +3,7 @@ package com.alnorix.matron.launch;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
@@ -87,7 +88,11 @@ public class LaunchScreen {
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         root.draw(canvas);
+        // only a dialog of the screen shown: a finished screen's windows go with it on a device
         Dialog dialog = ShadowDialog.getLatestDialog();
+        Context owner = dialog == null ? null : dialog.getContext();
+        while (owner instanceof ContextWrapper && !(owner instanceof Activity)) owner = ((ContextWrapper) owner).getBaseContext();
+        if (owner != activity) dialog = null;
         if (dialog != null && dialog.isShowing()) {
             View d = dialog.getWindow().getDecorView();
             System.out.println("== dialog (" + d.getWidth() + "x" + d.getHeight() + " px)");
