@@ -308,7 +308,7 @@ final class DispatchApi {
         JsonObject cust = J.o(d, "customerEvaluate");
         JsonObject subsy = J.o(d, "subsyEvaluate");
         long actual = J.parse(J.s(d, "actualBegin"));
-        String actualEnd = J.has(d, "confirmEnd") ? J.reformat(J.s(d, "confirmEnd"), min) : "至今";
+        String actualEnd = J.has(d, "confirmEnd") ? " 至 " + J.reformat(J.s(d, "confirmEnd"), min) : " 至今";
         JsonObject b = J.obj("mmatronDispatchCode", J.s(d, "mmatronDispatchCode"), "statusCode", status, "statusName", statusName(status),
                 "statusNameColor", statusColor(status), "topTips", J.reformat(J.s(d, "begin"), min),
                 "subsyCode", J.s(d, "subsyCode"), "serviceType", J.s(d, "serviceType"),
@@ -321,7 +321,7 @@ final class DispatchApi {
                 "dispatchOrderSubsyInfo", J.s(d, "corpName") + " " + J.s(d, "createUserName"), "processTitle", "服务流程",
                 "processList", steps, "timeOutReminder", status.equals("WAIT_RECEIVE") ? "请在" + J.reformat(J.s(d, "deadline"), min) + "前接单" : "",
                 "serviceBeginTime", J.reformat(J.s(d, "begin"), min), "serviceEndTime", J.reformat(J.s(d, "end"), min),
-                "actServiceTimeStr", actual < 0 ? null : J.fmt(actual, min) + (J.has(d, "confirmEnd") ? " 至 " : " ") + actualEnd,
+                "actServiceTimeStr", actual < 0 ? null : J.fmt(actual, min) + actualEnd,
                 "confirmBeginTime", J.has(d, "confirmBegin") ? J.reformat(J.s(d, "confirmBegin"), min) : null,
                 "confirmEndTime", J.has(d, "confirmEnd") ? J.reformat(J.s(d, "confirmEnd"), min) : null,
                 "subsyConfirmTimeStr", J.has(d, "subsyConfirmBegin") ? J.reformat(J.s(d, "subsyConfirmBegin"), min) + " 至 " + J.reformat(J.s(d, "subsyConfirmEnd"), min) : null,

@@ -219,11 +219,11 @@ final class Store {
     }
 
     /** A small placeholder PNG: a framed plain shape with no words. */
-    static byte[] png(String text, int w, int h) {
+    static byte[] png(String name, int w, int h) {
         BufferedImage img = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = img.createGraphics();
         // a plain shape, its light colour told apart by the picture's name
-        g.setColor(Color.getHSBColor((text.hashCode() & 0xFF) / 255f, 0.2f, 0.95f));
+        g.setColor(Color.getHSBColor((name.hashCode() & 0xFF) / 255f, 0.2f, 0.95f));
         g.fillRect(0, 0, w, h);
         g.setColor(new Color(0x3366CC));
         g.drawRect(2, 2, w - 5, h - 5);

@@ -61,7 +61,7 @@ public abstract class AppTest {
 
     static {
         server = StubServer.start(0);
-        System.setProperty("matron.base.url", server.baseUrl());
+        System.setProperty(HttpManager.BASE_URL_PROPERTY, server.baseUrl());
     }
 
     @Before

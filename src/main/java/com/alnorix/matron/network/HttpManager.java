@@ -22,6 +22,8 @@ public class HttpManager {
     static ApiStores sApiStoresSingleton = null;
     static RetrofitClient client;
     private static final String DEFAULT_URL_KEY = "仿真";
+    /** The JVM system property that points the app at another server (tests and the start command set it). */
+    public static final String BASE_URL_PROPERTY = "matron.base.url";
     private static final String RELEASE_BASE_URL = "https://app.service.example/babyskyrsmatron/";
     private static final String DEFAULT_BASE_URL = "https://pre.platform.example/babyskyrsmatron/";
     private static Map<String, String> urlMaps = new LinkedTreeMap<>();
@@ -76,7 +78,7 @@ public class HttpManager {
      * command point it at the stand-in server), else RELEASE_BASE_URL. API calls and web pages both use it.
      */
     public static String getUrlByKey() {
-        return System.getProperty(RetrofitClient.BASE_URL_PROPERTY, RELEASE_BASE_URL);
+        return System.getProperty(BASE_URL_PROPERTY, RELEASE_BASE_URL);
     }
 
     /**

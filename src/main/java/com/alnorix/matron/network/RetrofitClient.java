@@ -23,8 +23,6 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class RetrofitClient {
 
-    public static final String BASE_URL_PROPERTY = "matron.base.url";
-
     private final OkHttpClient okHttpClient;
 
     private ApiStores apiStores;

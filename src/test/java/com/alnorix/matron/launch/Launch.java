@@ -1,5 +1,7 @@
 package com.alnorix.matron.launch;
 
+import com.alnorix.matron.network.HttpManager;
+
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.notification.Failure;
@@ -16,7 +18,7 @@ import stubserver.StubServer;
 public final class Launch {
     public static void main(String[] args) {
         StubServer server = StubServer.start(Integer.getInteger("server.port", 0));
-        System.setProperty("matron.base.url", server.baseUrl());
+        System.setProperty(HttpManager.BASE_URL_PROPERTY, server.baseUrl());
         System.out.println("== stand-in server: " + server.baseUrl());
         Result r = new JUnitCore().run(LaunchScreen.class);
         for (Failure f : r.getFailures()) {
