@@ -109,8 +109,8 @@ abstract class BaseDialogFragment<T : ViewBinding> : DialogFragment(), BaseDialo
     open fun show(
         manager: FragmentManager
     ) {
-        // Skips only while a dialog is visible; the tag defaults to the class's simple name.
-        if (isShow()) {
+        // Skips while a dialog is visible or already added; the tag defaults to the class's simple name.
+        if (isShow() || isAdded) {
             return
         }
         show(manager, getDialogTag())
