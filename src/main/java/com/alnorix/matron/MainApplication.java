@@ -245,7 +245,7 @@ public class MainApplication extends MultiDexApplication {
         @Override
         public void onActivityStopped(Activity activity) {
             // Any stopped activity other than splash or login hides the receive dialog and resets
-            // the status to NOTHING.
+            // the status to NOTHING unless a request is loading.
             count--;
             activities.remove(activity);
             if (!(activity instanceof SplashActivity) && !(activity instanceof LoginActivity) && activity instanceof AppCompatActivity) {
@@ -302,7 +302,7 @@ public class MainApplication extends MultiDexApplication {
 
     public synchronized void requestReceiveList(final AppCompatActivity baseActivity, final boolean showProgress, final String dispatchOrderCode) {
         // Splash and login screens never show the dispatch dialog.
-        if ((baseActivity instanceof SplashActivity) || (baseActivity instanceof LoginActivity)) {
+        if (baseActivity == null || (baseActivity instanceof SplashActivity) || (baseActivity instanceof LoginActivity)) {
             return;
         }
         // 如果任务弹窗正在显示或正在加载，停止操作
@@ -325,7 +325,9 @@ public class MainApplication extends MultiDexApplication {
                     .subscribe(new RxCallBack<MyResult<List<ReceiveBean>>>(baseActivity, showProgress, false) {
                         @Override
                         public void onSuccess(MyResult<List<ReceiveBean>> result) {
-                            if (result != null && result.getData().size() > 0) {
+                            if (!lifecycleCallbacks.activities.contains(baseActivity)) {
+                                status = RECEIVE_STATUS.NOTHING;
+                            } else if (result != null && result.getData().size() > 0) {
                                 showReceiveDialog(baseActivity, result.getData(), dispatchOrderCode);
                             } else {
                                 // An empty list releases the guard without showing anything.
@@ -382,13 +384,15 @@ public class MainApplication extends MultiDexApplication {
      * 隐藏对话框，回收对象
      */
     private void hideReceiveDialog() {
-        // The reference is cleared only when the dialog was showing, but the status is always
-        // reset.
+        // The reference is cleared only when the dialog was showing; the status is reset unless
+        // a request is loading.
         if (receiveDialog != null && receiveDialog.isShow()) {
             receiveDialog.dismiss();
             receiveDialog = null;
         }
-        status = RECEIVE_STATUS.NOTHING;
+        if (status != RECEIVE_STATUS.LOADING) {
+            status = RECEIVE_STATUS.NOTHING;
+        }
     }
 
     private final Object updateKey = new Object();
