@@ -66,6 +66,7 @@ abstract class BaseRefreshAndLoadMoreActivityV2<T : ViewBinding, V> : BaseWhiteT
     open fun fresh() {
         refreshlayout?.autoRefreshAnimationOnly()
         mTempPage = DEFAULT_PAGE
+        refreshlayout?.setEnableLoadMore(isNeedLoadMore())
         requestData(mTempPage)
     }
 
