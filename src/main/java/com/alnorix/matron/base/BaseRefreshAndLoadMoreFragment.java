@@ -41,6 +41,8 @@ public abstract class BaseRefreshAndLoadMoreFragment extends BaseFragment implem
 
     protected int mCurrentPage = DEFAULT_PAGE;
 
+    private int mPageBeforeRefresh = DEFAULT_PAGE;
+
     @Override
     public void initView() {
         // Called from onCreateView after binding, so the RecyclerView and refresh layout are
@@ -66,6 +68,7 @@ public abstract class BaseRefreshAndLoadMoreFragment extends BaseFragment implem
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Re-enables load more that an earlier empty page switched off.
         refreshlayout.setNoMoreData(false);
+        mPageBeforeRefresh = mCurrentPage;
         mCurrentPage = DEFAULT_PAGE;
         requestData();
     }
@@ -83,8 +86,10 @@ public abstract class BaseRefreshAndLoadMoreFragment extends BaseFragment implem
 
     protected void finishRefreshAndLoadMoreOnFail() {
         // Undoes the onLoadMore increment, e.g. 2 back to 1, never below 0, so the failed page is
-        // asked for again.
-        if(mCurrentPage>DEFAULT_PAGE){
+        // asked for again. A failed refresh keeps the old items, so their page count comes back.
+        if (refreshlayout.getState() == RefreshState.Refreshing) {
+            mCurrentPage = mPageBeforeRefresh;
+        } else if(mCurrentPage>DEFAULT_PAGE){
             mCurrentPage --;
         }
         finishRefreshAndLoadMore();
