@@ -3,6 +3,7 @@ package com.alnorix.matron.base
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
+import androidx.viewpager.widget.PagerAdapter
 
 /**
  * 适用于ViewPager的适配器
@@ -20,6 +21,15 @@ class CommonFragmentPageAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) 
      */
     override fun getItem(position: Int): Fragment {
         return fragmentList[position]
+    }
+
+    override fun getItemId(position: Int): Long {
+        return fragmentList[position].hashCode().toLong()
+    }
+
+    override fun getItemPosition(`object`: Any): Int {
+        val index = fragmentList.indexOf(`object`)
+        return if (index >= 0) index else PagerAdapter.POSITION_NONE
     }
 
     /**
