@@ -30,6 +30,14 @@ public class PushService extends Service {
 
     private Timer timer;
     private boolean isUpdateService;
+    private volatile boolean destroyed;
+
+    @Override
+    public void onDestroy() {
+        destroyed = true;
+        stopTimer();
+        super.onDestroy();
+    }
 
     @Nullable
     @Override
@@ -88,6 +96,9 @@ public class PushService extends Service {
     private void executeDelay(long delayMillis, final Runnable runnable){
         // A single Timer thread serves all delayed retries; after stopTimer the next delay creates
         // a new one.
+        if(destroyed){
+            return;
+        }
         if(timer==null){
             timer = new Timer();
         }
