@@ -13,7 +13,7 @@ import okio.Buffer
 import okio.BufferedSink
 import okio.Source
 
-class UploadRequestBody {
+class UploadRequestBody : RequestBody() {
     private var requestBody: RequestBody? = null
     var handler: Handler? = null
         private set
@@ -34,7 +34,7 @@ class UploadRequestBody {
         private val requestBody: UploadRequestBody
     ) : InvocationHandler {
         /**
-         * Each writeAll becomes 4096-byte writes with one message each; for 10000 bytes, current
+         * Each writeAll becomes writes of at most 4096 bytes with one message each; for 10000 bytes, current
          * reads 4096, 8192, then 10000.
          */
         private val segment = 4L * 1024L
@@ -46,26 +46,21 @@ class UploadRequestBody {
                 val contentLength = requestBody.contentLength()
                 val handler = requestBody.handler
                 val source = args!![0] as Source
+                val buffer = Buffer()
 
                 //当前写入的字节数
                 var current: Long = 0
 
-                // With a length of zero or less the loop never runs, so nothing is read and no
-                // message is sent.
-                while (current < contentLength) {
+                // Reads until the source is exhausted, whatever the reported length.
+                while (true) {
+                    val read = source.read(buffer, segment)
+                    if (read == -1L) break
                     // A new UploadInfo per message, since the handler reads obj later and a shared
                     // one would already show later progress.
                     val uploadInfo = UploadInfo()
                     uploadInfo.total = contentLength
-                    if (current + segment < contentLength) {
-                        //写入segment字节
-                        sink.write(source, segment)
-                        current += segment
-                    } else {
-                        //写入剩余字节
-                        sink.write(source, contentLength - current)
-                        current = contentLength
-                    }
+                    sink.write(buffer, read)
+                    current += read
                     uploadInfo.current = current
                     if (handler != null) {
                         val message = handler.obtainMessage()
@@ -74,7 +69,7 @@ class UploadRequestBody {
                         handler.sendMessage(message)
                     }
                 }
-                return contentLength
+                return current
             } else {
                 //反射调用sink
                 return method.invoke(sink, *args.orEmpty())
@@ -87,17 +82,17 @@ class UploadRequestBody {
         val UPLOAD_CALLBACK = 1
     }
 
-    fun contentType(): MediaType? {
+    override fun contentType(): MediaType? {
         return requestBody!!.contentType()
     }
 
     @Throws(IOException::class)
-    fun contentLength(): Long {
+    override fun contentLength(): Long {
         return requestBody!!.contentLength()
     }
 
     @Throws(IOException::class)
-    fun writeTo(sink: BufferedSink) {
+    override fun writeTo(sink: BufferedSink) {
         val bufferedSink: BufferedSink
         // An in-memory Buffer gets no proxy, so no progress messages.
         if (sink is Buffer) {
