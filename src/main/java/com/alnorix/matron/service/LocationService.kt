@@ -52,7 +52,7 @@ class LocationService : Service() {
                             && Calendar.getInstance().timeInMillis - REFUSE_SPLIT_TIME > MySPUtils.loadRefuseTime()))
             ) {
                 //如果拥有权限,去获取位置
-                if (ContextCompat.checkSelfPermission(baseContext, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(baseContext, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                     errorCount = 0
                     initLocation()
                     startLocation()
@@ -79,7 +79,7 @@ class LocationService : Service() {
     }
 
     private val locationListener: LocationListener = object : LocationListener {
-        override fun onStatusChanged(provider: String, status: Int, extras: Bundle) {
+        override fun onStatusChanged(provider: String, status: Int, extras: Bundle?) {
         }
 
         // Provider被enable时触发此函数，比如GPS被打开
@@ -107,13 +107,15 @@ class LocationService : Service() {
 
     @SuppressLint("MissingPermission")
     private fun startLocation() {
-        // Only GPS is used. If GPS is off, no request is made and nothing here stops the service.
+        // Only GPS is used. If GPS is off, no request is made and the service is stopped.
         if (manager?.isProviderEnabled(LocationManager.GPS_PROVIDER) == true) {
             try {
                 manager?.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0L, 0f, locationListener)
             }catch (e:Exception){
-
+                stopSelf()
             }
+        } else {
+            stopSelf()
         }
     }
 
@@ -121,8 +123,9 @@ class LocationService : Service() {
      * 销毁定位服务占用的资源
      */
     private fun destroyLocation() {
-        // This only drops the reference. Updates are removed only in onLocationChanged.
+        // Removes any pending updates and drops the reference.
         if (manager != null) {
+            manager?.removeUpdates(locationListener)
             manager = null
         }
     }
