@@ -109,7 +109,7 @@ class ChooseVideoActivity : BaseWhiteTitleActivity<ActivityChooseVideoBinding>()
             MediaStore.Video.Media.EXTERNAL_CONTENT_URI, VideoInfo.sLocalVideoColumns,
             null, null, "date_added DESC"
         );
-        if (null != cursor) {
+        if (null != cursor) cursor.use {
             if (cursor.moveToFirst()) {
                 do {
                     var info: VideoInfo = VideoInfo();
