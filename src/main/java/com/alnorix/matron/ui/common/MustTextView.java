@@ -42,7 +42,7 @@ public class MustTextView extends LinearLayout {
         // the values are read into the wrong fields.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MustTextView, defStyleAttr, 0);
         text = a.getString(3);
-        color = a.getColor(4, 0xffffff);
+        color = a.getColor(4, 0xffffffff);
         // Without the attribute, the title's text size is 0 px.
         textSize = a.getDimension(5, 0);
         isMust = a.getBoolean(1, false);
