@@ -206,28 +206,24 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         }
         count = 60;
         fasong.setText(count + "S");
+        final Timer timer = mTimer;
         mTimer.schedule(new TimerTask() {
             @Override
             public void run() {
-                if (count > 0) {
-                    count--;
-                    runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (mTimer != timer) {
+                            return;
+                        }
+                        if (count > 0) {
+                            count--;
                             fasong.setText(count + "S");
+                        } else {
+                            cancleTimer();
                         }
-                    });
-                } else {
-                    count = 60;
-                    runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            fasong.setClickable(true);
-                            fasong.setText("发送验证码");
-                        }
-                    });
-                    cancel();
-                }
+                    }
+                });
             }
         }, 1000, 1000);
     }
