@@ -25,6 +25,7 @@ class SaveThumbnailRunnable(
     private val media: MediaMetadataRetriever
 
     override fun run() {
+        media.release()
         //生成缩略图并保存到缓存目录
         var pathThumbnail = MediaStore.Video.Thumbnails.getThumbnail(
             context.contentResolver, info?.id ?: 0,
@@ -32,7 +33,7 @@ class SaveThumbnailRunnable(
         );
         // Named by video id, so the same video always writes to the same file.
         val thumbnailFile = File(context.cacheDir, "${info?.id}.png");
-        ImageUtils.save(pathThumbnail, thumbnailFile, Bitmap.CompressFormat.PNG);
+        if (!ImageUtils.save(pathThumbnail, thumbnailFile, Bitmap.CompressFormat.PNG)) return
         info?.bitmap = thumbnailFile.absolutePath;
         // If the callback has been collected, the path is kept only in info.bitmap.
         if (reference.get() != null) {
