@@ -133,7 +133,10 @@ class VideoHolder(
      */
     override fun onComplete(path: String) {
         GlobalScope.launch(Dispatchers.Main) {
-            ImageLoader.load(itemView.context,path,iv)
+            // The job saved path into its own item; a row rebound to another video skips it.
+            if (info?.bitmap == path) {
+                ImageLoader.load(itemView.context,path,iv)
+            }
         }
     }
 }
