@@ -308,6 +308,17 @@ public abstract class GSYVideoPlayer extends GSYBaseVideoPlayer {
         }
     }
 
+    /**
+     * The player on show: the fullscreen one while it is up, else this one.
+     */
+    public GSYVideoPlayer getCurrentPlayer() {
+        return mFullPlayer != null ? mFullPlayer : this;
+    }
+
+    public void release() {
+        releasePlayer();
+    }
+
     public void onVideoPause() {
         if (mPrepared && mMediaPlayer.isPlaying()) {
             mMediaPlayer.pause();

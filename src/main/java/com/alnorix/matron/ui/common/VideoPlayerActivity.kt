@@ -109,6 +109,7 @@ class VideoPlayerActivity : BaseActivity<ActivityVideoPlayerBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
+        videoPlayer?.currentPlayer?.release()
         // Stops orientation listening once the activity is gone.
         orientationUtils?.releaseListener()
     }
