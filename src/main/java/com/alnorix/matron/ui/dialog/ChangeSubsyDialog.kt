@@ -56,6 +56,7 @@ class ChangeSubsyDialog : BaseBottomDialogFragment<DialogChangeSubsyBinding>(), 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                invitationCode = ""
                 // Lookup starts only at six or more characters. A shorter or emptied input hides
                 // any open suggestion popup.
                 if(s.toString().isNotEmpty() && s.toString().length >= 6){//不少于六位时，调用查询接口
@@ -78,6 +79,11 @@ class ChangeSubsyDialog : BaseBottomDialogFragment<DialogChangeSubsyBinding>(), 
         viewBinding.etInvitationCode.setText("")
     }
 
+    override fun onDestroyView() {
+        popupWindow?.dismiss()
+        super.onDestroyView()
+    }
+
     fun setData(callback: Callback){
         this.callback = callback
     }
@@ -87,8 +93,8 @@ class ChangeSubsyDialog : BaseBottomDialogFragment<DialogChangeSubsyBinding>(), 
      * submitted value can differ.
      */
     fun setInvitationData(code : String, name : String){
-        invitationCode = code
         viewBinding.etInvitationCode.setText(name)
+        invitationCode = code
     }
 
 
@@ -129,8 +135,8 @@ class ChangeSubsyDialog : BaseBottomDialogFragment<DialogChangeSubsyBinding>(), 
         textView.setOnClickListener(OnceClickListener{
             // Choosing the suggestion stores subsyCode, not the invite code typed, while the field
             // shows the label.
-            invitationCode = bean.subsyCode
             viewBinding.etInvitationCode.setText(content)
+            invitationCode = bean.subsyCode
             popupWindow?.dismiss()
         })
         popupWindow?.showAsDropDown(viewBinding.etInvitationCode)
@@ -145,9 +151,9 @@ class ChangeSubsyDialog : BaseBottomDialogFragment<DialogChangeSubsyBinding>(), 
                 callback?.onScan()
             }
             com.alnorix.matron.R.id.tv_belong_baitian -> {
-                // Fixed code to submit. The field text set next is only a label.
-                invitationCode = "YUEYUEMANHOME"
+                // Fixed code to submit. The field text set here is only a label.
                 viewBinding.etInvitationCode.setText("010000-星禾总部")
+                invitationCode = "YUEYUEMANHOME"
             }
             com.alnorix.matron.R.id.tv_sure -> {
                 // A code chosen from the popup or a preset wins over the typed text.
