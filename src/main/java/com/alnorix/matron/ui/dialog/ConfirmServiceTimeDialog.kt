@@ -193,7 +193,7 @@ class ConfirmServiceTimeDialog : BaseDialogFragment<DialogConfirmServiceTimeBind
                 this.startDate = "${this@ConfirmServiceTimeDialog.startDate.format(DateFormatFactory.FORMAT_yyyy_MM_dd_HH00) ?: ""}"
                 this.endDate = "${this@ConfirmServiceTimeDialog.endDate.format(DateFormatFactory.FORMAT_yyyy_MM_dd_HH00) ?: ""}"
                 this.remark = viewBinding.etRemark.text.toString()
-                this.dispatchDays = viewBinding.tvDispatchDays.text.toString()
+                this.dispatchDays = viewBinding.tvServiceDays.text.toString()
                 callback?.confirm(this)
             }
             // Only the inner confirm dialog closes here; this dialog stays open.
