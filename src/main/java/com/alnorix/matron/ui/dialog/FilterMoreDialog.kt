@@ -53,8 +53,8 @@ class FilterMoreDialog : BaseDialogFragment<DialogFilterMoreBinding>(), View.OnC
         viewBinding.rvChild.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                // 获取当前RecyclerView滚动位于其原容器（屏幕）像素坐标点(dx,dy)上的子view
-                val view = recyclerView.findChildViewUnder((dx).toFloat(), (dy).toFloat())
+                // 获取当前RecyclerView顶部像素坐标点(0,0)上的子view
+                val view = recyclerView.findChildViewUnder(0f, 0f)
                 if (view != null) {
                     // 获取view对应的adapter下标
                     val position = recyclerView.getChildAdapterPosition(view)
