@@ -46,6 +46,13 @@ class FilterRangeAmountHolder(itemView: View) : RecyclerView.ViewHolder(itemView
         if (result.containsKey(data.submitKey)) {
             val resultValue = result[data.submitKey]
             fillMinAndMaxByString(resultValue ?: "")
+        } else {
+            viewBinding.etMin.removeTextChangedListener(textWatcher)
+            viewBinding.etMax.removeTextChangedListener(textWatcher)
+            viewBinding.etMin.setText("")
+            viewBinding.etMax.setText("")
+            viewBinding.etMin.addTextChangedListener(textWatcher)
+            viewBinding.etMax.addTextChangedListener(textWatcher)
         }
         viewBinding.scb.setDatas(data.items)
     }
