@@ -12,16 +12,19 @@ import com.alnorix.matron.utils.OnceClickListener
 import java.util.Calendar
 
 /**
- * One ChooseTimeRangeDialog, one pair of Daters and one result map are kept per holder and reused
- * each time the date row is clicked.
+ * One ChooseTimeRangeDialog and one result map are kept per holder and reused each time the date
+ * row is clicked; the pair of Daters is renewed on each bind.
  */
 class FilterRangeDateHolder(var fargmentManager: FragmentManager, itemView: View) :
     RecyclerView.ViewHolder(itemView), View.OnClickListener {
     val viewBinding = ItemFilterStartEndDateBinding.bind(itemView)
+    // The layout's texts ("开始日期"/"结束日期") are what a row without stored dates shows.
+    private val startPrompt: CharSequence = viewBinding.tvStartDate.text
+    private val endPrompt: CharSequence = viewBinding.tvEndDate.text
     val chooseTimeRangeDialog=ChooseTimeRangeDialog()
     var result: MutableMap<String, String>? = null
-    val startDater= Dater()
-    val endDater=Dater()
+    var startDater= Dater()
+    var endDater=Dater()
     val onceListener= OnceClickListener(this)
     var data: FilterData?=null
     init {
@@ -32,14 +35,20 @@ class FilterRangeDateHolder(var fargmentManager: FragmentManager, itemView: View
         this.result=result
         this.data=data
         viewBinding.tvTitle.text=data.title
+        startDater=Dater()
+        endDater=Dater()
+        viewBinding.tvStartDate.text=startPrompt
+        viewBinding.tvEndDate.text=endPrompt
         if (result.containsKey(data.submitKey)){
             // stored value has the form "start-end"
             val split = result[data.submitKey]?.split("-")
             // Only a value that splits into exactly two parts is parsed; otherwise startDater and
-            // endDater are left as they were.
+            // endDater stay fresh and the prompts stay shown.
             if (split!=null&&split.size==2){
                 startDater.parse(split[0])
                 endDater.parse(split[1])
+                viewBinding.tvStartDate.text=startDater.format(DateFormatFactory.FORMAT_yyyyIMMIdd)
+                viewBinding.tvEndDate.text=endDater.format(DateFormatFactory.FORMAT_yyyyIMMIdd)
             }
         }
     }
