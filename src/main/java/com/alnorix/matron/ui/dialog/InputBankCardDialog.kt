@@ -109,7 +109,7 @@ class InputBankCardDialog : BaseBottomDialogFragment<DialogInputBankCardBinding>
                 override fun submit(prov: ProvBean?, city: ProvBean.CityBean?) {
                     curProv = prov
                     curCity = city
-                    viewBinding.tvProvName.text = "${prov?.regionName}${city?.regionName}"
+                    viewBinding.tvProvName.text = "${prov?.regionName.orEmpty()}${city?.regionName.orEmpty()}"
                 }
             })
         // childFragmentManager nests the province picker under this dialog.
