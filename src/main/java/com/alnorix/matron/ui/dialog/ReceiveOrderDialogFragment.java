@@ -3,6 +3,7 @@ package com.alnorix.matron.ui.dialog;
 import android.content.DialogInterface;
 import android.support.annotation.NonNull;
 import androidx.fragment.app.BaseDialogFragment;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
@@ -174,14 +175,6 @@ public class ReceiveOrderDialogFragment extends BaseDialogFragment {
 
     @Override
     public void dismiss() {
-        if (null != dismissListener) {
-            dismissListener.onDismiss();
-        }
-        if (processCount > 0) {
-            if (null != dialogListener) {
-                dialogListener.onRefresh();
-            }
-        }
         super.dismiss();
     }
 
@@ -428,6 +421,7 @@ public class ReceiveOrderDialogFragment extends BaseDialogFragment {
             HttpManager.getApiStoresSingleton().getUsedMmatronDispatchData(bean.getToken())
                     .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
+                    .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
                     .subscribe(new RxCallBack<MyResult<List<ReceiveBean>>>(getContext(), true, false) {
                         @Override
                         public void onSuccess(MyResult<List<ReceiveBean>> listMyResult) {
@@ -440,6 +434,7 @@ public class ReceiveOrderDialogFragment extends BaseDialogFragment {
                                     adapter.notifyDataSetChanged();
                                     // After a reload, the view always returns to the first card.
                                     rv.scrollToPosition(0);
+                                    index = 0;
                                     buildPoints(datas.size());
                                     rlModuleReceiver.setVisibility(View.VISIBLE);
                                 } else {
