@@ -220,7 +220,7 @@ public class UpdateDialogFragment extends BaseDialogFragment implements View.OnC
 
                 //连接下载的资源
                 conn.setRequestProperty("Charset", "UTF-8");
-                conn.setRequestProperty("Accept-Encoding", "gzip, deflate");
+                conn.setRequestProperty("Accept-Encoding", "identity");
                 conn.connect();
                 //获取文件大小
                 long length = conn.getContentLength();
@@ -245,11 +245,13 @@ public class UpdateDialogFragment extends BaseDialogFragment implements View.OnC
 
                     // count is a long, so count * 100 cannot overflow for large files. For
                     // example, 51,200 of 5,120,000 bytes gives 1.
-                    newPro = (int) (count * 100 / length);
-                    if (newPro != oldPro) {
-                        emitter.onNext(newPro);
+                    if (length > 0) {
+                        newPro = (int) (count * 100 / length);
+                        if (newPro != oldPro) {
+                            emitter.onNext(newPro);
+                        }
+                        oldPro = newPro;
                     }
-                    oldPro = newPro;
                 }
                 // Closed before verification so the whole file is flushed before the package
                 // manager parses it. It is nulled so finally does not close it again.
