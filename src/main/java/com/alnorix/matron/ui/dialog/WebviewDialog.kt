@@ -56,7 +56,7 @@ class WebviewDialog:BaseDialogFragment<DialogWebviewBinding>(), View.OnClickList
         // Mixed-content mode and the per-WebView third-party cookie switch exist only from
         // Lollipop on.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             CookieManager.getInstance().setAcceptThirdPartyCookies(viewBinding.wv, true)
         }
         webSettings.layoutAlgorithm = WebSettings.LayoutAlgorithm.NARROW_COLUMNS
