@@ -136,7 +136,10 @@ class WorkExperienceDialog : BaseBottomDialogFragment<DialogWorkExperienceBindin
                 this.data.photos.addAll(tempPhotoList)
                 callback.submit(data)
             }
-            R.id.tv_delete -> dismiss()
+            R.id.tv_delete -> {
+                callback.delete(data)
+                dismiss()
+            }
             R.id.tv_start_date -> showStartDateDialog()
             R.id.tv_end_date -> showEndDateDialog()
         }

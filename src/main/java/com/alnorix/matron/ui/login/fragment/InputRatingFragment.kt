@@ -352,9 +352,10 @@ class InputRatingFragment : BaseFragment<FragmentInputRatingBinding>(), View.OnC
                 addCreateWorkExperience(data)
             }
 
-            // The dialog is dismissed right away, without waiting for the delete response.
+            // The dialog is dismissed right away, without waiting for the delete response. An
+            // entry not saved yet (no code) is only discarded.
             override fun delete(data: LocalWorkExperienceBean) {
-                requestDelWorkExperience(data)
+                if (data.mmatronWorkExprienceCode != null) requestDelWorkExperience(data)
                 workExperienceDialog.dismiss()
             }
         }
