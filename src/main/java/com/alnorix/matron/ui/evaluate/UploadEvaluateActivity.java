@@ -84,7 +84,7 @@ public class UploadEvaluateActivity extends BaseActivity {
 
     /**
      * Message 1 is sent when a submit starts. Message 2 is sent when the comment request ends, or
-     * when a photo upload fails.
+     * when a photo compression or upload fails.
      */
     private ProgressDialogHandler mHandler = new ProgressDialogHandler(mContext);
 
@@ -252,6 +252,10 @@ public class UploadEvaluateActivity extends BaseActivity {
         Tiny.getInstance().source(urls).batchAsFile().withOptions(options).batchCompress(new FileBatchCallback() {
             @Override
             public void callback(boolean isSuccess, String[] outfile, Throwable t) {
+                if (!isSuccess || outfile == null) {
+                    mHandler.obtainMessage(2).sendToTarget();
+                    return;
+                }
                 List<File> files = new ArrayList<>();
                 // Each compressed output file becomes one upload.
                 for (String s : outfile) {
