@@ -143,8 +143,10 @@ public class EvaluateBeanViewBinder extends ItemViewBinder<CommentBean, Evaluate
                 // layout pass.
                 tvEvaluate.getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener);
 
-            } else
+            } else {
+                tvEvaluate.getViewTreeObserver().removeOnGlobalLayoutListener(globalLayoutListener);
                 flEvaluate.setVisibility(View.GONE);
+            }
 
 
             // A null or empty list hides the whole photo block.
