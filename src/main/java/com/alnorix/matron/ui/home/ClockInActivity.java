@@ -145,7 +145,8 @@ public class ClockInActivity extends BaseActivity implements View.OnClickListene
         //初始化client
         locationClient = new AMapLocationClient(this.getApplicationContext());
         //设置定位参数
-        locationClient.setLocationOption(getDefaultOption());
+        locationOption = getDefaultOption();
+        locationClient.setLocationOption(locationOption);
         // 设置定位监听
         locationClient.setLocationListener(locationListener);
     }
