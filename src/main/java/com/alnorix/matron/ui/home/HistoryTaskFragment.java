@@ -145,8 +145,8 @@ public class HistoryTaskFragment extends BaseRefreshAndLoadMoreFragment implemen
         body.setSubsyCode("");
 
         // The subscription is tied to this fragment's lifecycle through AutoDispose, so callbacks
-        // stop once it is disposed. Only onFail ends the refresh/load-more indicators; onError and
-        // onFinish do nothing.
+        // stop once it is disposed. onFail and onError end the refresh/load-more indicators; onFinish
+        // does nothing.
         HttpManager.getApiStoresSingleton().getFinishedDispatchOrderList(MySPUtils.getLoginBean().getToken(), body)
                 .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
@@ -163,6 +163,7 @@ public class HistoryTaskFragment extends BaseRefreshAndLoadMoreFragment implemen
 
                     @Override
                     public void onError(MyResult<List<HistoryTaskBean>> o) {
+                        finishRefreshAndLoadMoreOnFail();
                     }
 
                     @Override
