@@ -410,7 +410,7 @@ public class HomeLivingEnterRoomRecordActivity extends BaseActivity implements V
                 .subscribe(new RxCallBack<MyResult<List<EnterOrderBean>>>(this, false) {
                     @Override
                     public void onSuccess(MyResult<List<EnterOrderBean>> result) {
-                        if (result.getData().size() == 0) {
+                        if (result.getData() == null || result.getData().size() == 0) {
                             ToastUtils.showShort(R.string.order_is_empty);
                         } else {
                             // The list is replaced only when the response is non-empty. An empty
