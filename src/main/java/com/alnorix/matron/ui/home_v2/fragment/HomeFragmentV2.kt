@@ -62,7 +62,7 @@ class HomeFragmentV2 : BaseFragment<FragmentHomeV2Binding>(), View.OnClickListen
                 if ((viewBinding.collapse.height - viewBinding.vTabTopBackground.height > -verticalOffset)) {
                     1F
                 } else {
-                    ((viewBinding.vTabTopBackground.height) - (viewBinding.collapse.height) + verticalOffset) / viewBinding.vTabTopBackground.height.toFloat()
+                    ((viewBinding.collapse.height) + verticalOffset) / viewBinding.vTabTopBackground.height.toFloat()
                 }
             } else {
                 (viewBinding.collapse.height.plus(verticalOffset)) / viewBinding.vTabTopBackground.height.toFloat()
