@@ -309,9 +309,8 @@ class MainPageFragment: BaseRefreshAndLoadMoreFragmentV2<FragmentMainPageBinding
         )?.`as`(RxFlowFactory.buildNormalConverter(context))?.subscribe(object : RxCallBack<MyResult<List<DispatchFilterTabBean>>>(context,false){
             override fun onSuccess(result: MyResult<List<DispatchFilterTabBean>>?) {
                 val tabList = result?.data ?:return
-                // Once tabs exist, only their titles are rewritten and the selection is kept. The
-                // new list must have at least as many entries as there are tabs, because
-                // updateFilterData indexes titles by tab position.
+                // Once tabs exist, only their titles are rewritten and the selection is kept. Tabs
+                // beyond the new list's length keep their current titles.
                 if(tabAppointTabList != null){
                     //更新数字
                     val titles = mutableListOf<String>()
@@ -340,10 +339,10 @@ class MainPageFragment: BaseRefreshAndLoadMoreFragmentV2<FragmentMainPageBinding
         map["pagingNum"] = page.toString()
         // Dispatch lists request 10 items per page. The demand list sends no pageSize.
         map["pageSize"] = 10
-        if(tabAppointTabList != null){
+        if(tabAppointTabList?.getOrNull(viewBinding.subTabLayout.selectedTabPosition) != null){
             // Both dispatch modes share tabAppointTabList. The selected tab's submitKey becomes
-            // the request key and its type becomes the value. This needs a selected tab whenever
-            // the list is set, since selectedTabPosition is -1 when none is selected.
+            // the request key and its type becomes the value. Without a selected tab entry, no
+            // filter key is sent.
             val submitKey = tabAppointTabList?.get(viewBinding.subTabLayout.selectedTabPosition)?.submitKey
             map[submitKey ?: ""] = tabAppointTabList?.get(viewBinding.subTabLayout.selectedTabPosition)?.type
         }
@@ -471,7 +470,7 @@ class MainPageFragment: BaseRefreshAndLoadMoreFragmentV2<FragmentMainPageBinding
      */
     private fun updateFilterData(titles:List<String>){
         val tabCount = viewBinding.subTabLayout.tabCount
-        for (i in 0 until tabCount){
+        for (i in 0 until minOf(tabCount, titles.size)){
             viewBinding.subTabLayout.getTabAt(i)?.text = titles[i]
         }
     }
