@@ -17,6 +17,8 @@ class ItemActionHolder(itemView: View) :
 
     private var viewBinding = ItemActionBinding.bind(itemView)
 
+    private val textBackground = viewBinding.tvText.background
+
     override fun fillData(data: ActionBean) {
         viewBinding.icon.setImageResource(data.icon)
         viewBinding.tvTitle.text = data.title
@@ -45,6 +47,7 @@ class ItemActionHolder(itemView: View) :
                 // it hidden.
                 if (!TextUtils.isEmpty(data.content)) {
                     viewBinding.tvText.visibility = View.VISIBLE
+                    viewBinding.tvText.background = textBackground
                     viewBinding.tvText.setTextColor(Color.parseColor("#0086F6"))
                     viewBinding.tvText.text = data.content
                 }
