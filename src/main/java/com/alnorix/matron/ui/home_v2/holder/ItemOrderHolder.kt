@@ -28,6 +28,8 @@ class ItemOrderHolder(itemView: View) :
 
     val viewBinding = ItemOrderBinding.bind(itemView)
     private val onceListener = OnceClickListener(this)
+    private val statusTextColors = viewBinding.tvOrderStatus.textColors
+    private val salaryTextColors = viewBinding.tvSalary.textColors
 
     init {
         itemView.setOnClickListener(onceListener)
@@ -40,9 +42,11 @@ class ItemOrderHolder(itemView: View) :
         viewBinding.tvOrderNo.visibility = View.GONE
         viewBinding.tvOrderType.visibility = View.GONE
         viewBinding.tvOrderStatus.visibility = View.GONE
+        viewBinding.tvOrderStatus.setTextColor(statusTextColors)
         viewBinding.tvHasChange.visibility = View.GONE
         viewBinding.llClock.visibility = View.GONE
         viewBinding.llSalary.visibility = View.GONE
+        viewBinding.tvSalary.setTextColor(salaryTextColors)
         viewBinding.tvAmount.visibility = View.GONE
         when (data) {
             is DemandOrderBean -> fillDemand(data)
