@@ -581,6 +581,11 @@ class LoginActivityV2 : BaseActivity<ActivityLoginV2Binding>() , View.OnClickLis
         viewBinding.tvVerifyCodeHint.setText("重新发送")
     }
 
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     private val ACTION_VERIFY_CODE_COUNT_DOWN = 1
 
     @SuppressLint("HandlerLeak")
@@ -827,10 +832,10 @@ class LoginActivityV2 : BaseActivity<ActivityLoginV2Binding>() , View.OnClickLis
             return
         }
 
-        // These values are sent untrimmed, although the checks above used trimmed text.
+        // The phone and code are sent untrimmed, although the checks above used trimmed text.
         val body = ZhaoHuiPassBody()
         body.setMobNum(viewBinding.etTelephone.getText().toString())
-        body.setPassword(viewBinding.etNewPassword.getText().toString())
+        body.setPassword(viewBinding.etNewPassword.getText().toString().trim())
         body.setVerifyCode(viewBinding.etVerifyCode.getText().toString())
 
         HttpManager.getApiStoresSingleton()?.changeLoginPassWord(body)?.subscribeOn(Schedulers.io())?.unsubscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())
