@@ -261,15 +261,17 @@ class RegistrationActivity : BaseWhiteTitleActivity<ActivityRegistrationBinding>
                             }
                         }
                     }
-                    // Runs only on success. If the option request fails, provinces and, in edit
-                    // and detail mode, the detail are never loaded.
+                    // Also runs when the option request fails, so provinces and, in edit and
+                    // detail mode, the detail still load.
                     requestProvList()
                 }
 
                 override fun onError(result: MyResult<HuLiAllDetailConfigBean>?) {
+                    requestProvList()
                 }
 
                 override fun onFail(e: Throwable?) {
+                    requestProvList()
                 }
 
                 override fun onFinish() {
