@@ -45,7 +45,7 @@ class ServiceKonwledgeActivity : BaseWhiteTitleActivity<ActivityServiceKnowledge
         val settings = viewBinding.wv.settings
         // These mixed-content and third-party cookie calls exist only from Lollipop (API 21).
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             CookieManager.getInstance().setAcceptThirdPartyCookies(viewBinding.wv, true);
         }
         settings.layoutAlgorithm = WebSettings.LayoutAlgorithm.NARROW_COLUMNS
