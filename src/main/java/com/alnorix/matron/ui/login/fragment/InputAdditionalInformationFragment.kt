@@ -173,6 +173,7 @@ class InputAdditionalInformationFragment : BaseFragment<FragmentInputAdditionalI
      * One row per optional extra, hidden until the extra is ticked in scbAdditional.
      */
     private fun initAdditional() {
+        additionalItems.clear()
         addInputRow("height", "身高(cm)", InputType.TYPE_CLASS_NUMBER)
         addInputRow("weight", "体重(kg)", InputType.TYPE_CLASS_NUMBER)
         addChoiceRow("bloodType", "血型")
