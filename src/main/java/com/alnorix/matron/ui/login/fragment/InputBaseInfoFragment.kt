@@ -577,11 +577,15 @@ class InputBaseInfoFragment : BaseFragment<FragmentInputBaseInfoBinding>(), View
                     }
 
                     override fun onError(result: MyResult<OcrBean>?) {
-
+                        super.onError(result)
+                        ocrBean = null
+                        checkSubmitAble()
                     }
 
                     override fun onFail(e: Throwable?) {
-
+                        super.onFail(e)
+                        ocrBean = null
+                        checkSubmitAble()
                     }
 
                     override fun onFinish() {
@@ -692,8 +696,8 @@ class InputBaseInfoFragment : BaseFragment<FragmentInputBaseInfoBinding>(), View
             // types.
             map["registerStep"] = 1
             // Falls back to the typed text when no code was picked from the suggestions, the popup
-            // or the headquarters shortcut.
-            if (invitationCode == null) {
+            // or the headquarters shortcut, or when the field no longer shows the picked code.
+            if (invitationCode == null || viewBinding.etInvitationCode.text.toString().split("-")[0] != invitationCode) {
                 map["invitationCode"] = viewBinding.etInvitationCode.text.toString()
             } else {
                 map["invitationCode"] = invitationCode
