@@ -38,6 +38,7 @@ class InputManPowerInfoFragment(
         object : WorkExperienceDialog.Callback {
             override fun delete(data: LocalWorkExperienceBean) {
                 mAdapter.allData.remove(data)
+                mAdapter.notifyDataSetChanged()
                 workExperienceDialog.dismiss()
             }
 
