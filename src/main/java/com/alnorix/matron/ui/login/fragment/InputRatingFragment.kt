@@ -990,11 +990,13 @@ class InputRatingFragment : BaseFragment<FragmentInputRatingBinding>(), View.OnC
                         }
 
                         override fun onFail(e: Throwable?) {
-
+                            dissmissLoading()
+                            super.onFail(e)
                         }
 
                         override fun onError(t: MyResult<UploadAttachBean>?) {
-
+                            dissmissLoading()
+                            super.onError(t)
                         }
                     })
             }
