@@ -16,6 +16,7 @@ class VideoSaveCallback(
         // SaveThumbnailRunnable may report from a worker thread, so the view changes are posted to
         // the main dispatcher.
         GlobalScope.launch(Dispatchers.Main) {
+            if (!fragment.isAdded || fragment.view == null) return@launch
             fragment.viewBinding.rlVideoThumbnail.visibility = View.VISIBLE
             fragment.viewBinding.tvUploadVedio.visibility = View.GONE
             // Loaded without cache so a thumbnail saved again to the same path shows its new
