@@ -20,7 +20,9 @@ class ItemAuthorizationRecordDetailHolder(itemView: View) : CommonSingleHolder<C
         // because position 0 is checked first.
         if (adapterPosition == 0) {
             viewBinding.vHeader.visibility = View.GONE
+            viewBinding.vFooter.visibility = View.VISIBLE
         } else if (adapterPosition == adapter.itemCount - 1) {
+            viewBinding.vHeader.visibility = View.VISIBLE
             viewBinding.vFooter.visibility = View.GONE
         } else {
             viewBinding.vHeader.visibility = View.VISIBLE
