@@ -98,7 +98,7 @@ class ItemQualificationCertificateHolder(view: View) :
             viewBinding.mtvTypeName.setIsMust(false)
             viewBinding.mtvCertificateDate.setIsMust(false)
             viewBinding.mtvCertificateName.setIsMust(false)
-            viewBinding.mtvCertificateName.setIsMust(false)
+            viewBinding.mtvValidityDate.setIsMust(false)
 
             viewBinding.etCertificateName.isEnabled = false
             viewBinding.arrowCertificateDate.visibility = View.GONE
