@@ -177,7 +177,7 @@ class ContractViewActivity : BaseActivity<ActivityContractViewBinding>(), View.O
             super.handleMessage(msg)
             when (msg.what) {
                 ACTION_LOAD_PDF -> {
-                    val filePath = msg.obj as String
+                    val filePath = msg.obj as? String ?: return
                     val inputStream = FileInputStream(filePath)
                     playPdf(inputStream)
                 }
