@@ -3,6 +3,7 @@ package com.alnorix.matron.ui.myzone;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -281,7 +282,7 @@ public class EditWorkingStyleActivity extends BaseActivity implements ImageItemV
             // Only the add tile opens the picker. The picker gets the limit and the current local
             // paths; tapping a photo tile does nothing.
             if (!(imageItemBean.getPath() instanceof String)) {
-                UIHelper.ToSystemPhotoPage(this, maxImageCount, (ArrayList<String>) getLocalPathList(mPhotoList));
+                UIHelper.ToSystemPhotoPage(this, maxImageCount - getNetWorkIdList(mPhotoList).size(), (ArrayList<String>) getLocalPathList(mPhotoList));
             }
 
         }
@@ -342,6 +343,7 @@ public class EditWorkingStyleActivity extends BaseActivity implements ImageItemV
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(new RxCallBack<MyResult<List<String>>>(mContext) {
                     @Override
                     public void onSuccess(MyResult<List<String>> result) {
