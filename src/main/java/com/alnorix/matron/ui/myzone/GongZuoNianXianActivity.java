@@ -177,11 +177,11 @@ public class GongZuoNianXianActivity extends BaseActivity implements View.OnClic
 
                 }
                 codes = codes.replace(currentcode, "");
-                codes = codes.replace(",,", "");
+                codes = codes.replace(",,", ",");
                 if (codes.startsWith(",")) {
                     codes = codes.substring(1);
                 }
-                codes = codes.startsWith(",") ? codes.substring(1) : codes;
+                codes = codes.endsWith(",") ? codes.substring(0, codes.length() - 1) : codes;
                 bean.setImageCodes(codes);
                 // Removed codes are collected, comma-separated, in deleteImageCodes so the save
                 // request can tell the server which attachments to drop.
@@ -416,12 +416,14 @@ public class GongZuoNianXianActivity extends BaseActivity implements View.OnClic
                     if (count > 0) {
                         // Each chosen photo is compressed, then uploaded on its own request. Its
                         // path is added to the list only when the upload succeeds.
+                        int started = list == null ? 0 : list.size();
                         for (final Photo photo : resultPhotos) {
                             // The five-image limit is checked before each photo starts
                             // compressing.
-                            if (list != null && list.size() == 5) {
+                            if (started >= 5) {
                                 return;
                             }
+                            started++;
                             Tiny.FileCompressOptions options = new Tiny.FileCompressOptions();
                             Tiny.getInstance()
                                     .source(photo.path)
@@ -491,7 +493,7 @@ public class GongZuoNianXianActivity extends BaseActivity implements View.OnClic
         for (int i = 0; i < files.size(); i++) {
             RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), files.get(i));
             File file = files.get(i);
-            String filename = file.getName().substring(file.getName().lastIndexOf("."));
+            String filename = file.getName().substring(file.getName().lastIndexOf(".") + 1);
             MultipartBody.Part part = MultipartBody.Part.createFormData("fileName",System.currentTimeMillis()+"."+filename, requestBody);
             parts.add(part);
         }
