@@ -88,7 +88,8 @@ public class MyMessageListActivity extends BaseActivity {
                                 final Map<String, Object> map = new HashMap<>();
                                 // The message code is read from the adapter item at the tapped
                                 // position, before the request is sent.
-                                map.put("mmatronMsgCode", ((MyMessageListBean) mAdapter.getItems().get(position)).getMmatronMsgCode());
+                                final MyMessageListBean item = (MyMessageListBean) mAdapter.getItems().get(position);
+                                map.put("mmatronMsgCode", item.getMmatronMsgCode());
                                 HttpManager.getApiStoresSingleton().delMmmatronMsg(MySPUtils.getLoginBean().getToken(), CommonUtils.map2RequestBody(map))
                                         .subscribeOn(Schedulers.io())
                                         .unsubscribeOn(Schedulers.io())
@@ -98,10 +99,13 @@ public class MyMessageListActivity extends BaseActivity {
                                             @Override
                                             public void onSuccess(MyResult<String> stringMyResult) {
                                                 // The row is removed only after the server confirms.
-                                                // On error or failure it stays. The position is the
-                                                // one passed in when delete was tapped.
-                                                mAdapter.getItems().remove(position);
-                                                mAdapter.notifyItemRemoved(position);
+                                                // On error or failure it stays. The tapped item's
+                                                // current position is looked up when removing it.
+                                                int index = mAdapter.getItems().indexOf(item);
+                                                if (index >= 0) {
+                                                    mAdapter.getItems().remove(index);
+                                                    mAdapter.notifyItemRemoved(index);
+                                                }
                                             }
 
                                             @Override
@@ -126,7 +130,8 @@ public class MyMessageListActivity extends BaseActivity {
                             @Override
                             public void OnDelete(Context context, int position) {
                                 final Map<String, Object> map = new HashMap<>();
-                                map.put("mmatronMsgCode", ((MyMessageListBean) mAdapter.getItems().get(position)).getMmatronMsgCode());
+                                final MyMessageListBean item = (MyMessageListBean) mAdapter.getItems().get(position);
+                                map.put("mmatronMsgCode", item.getMmatronMsgCode());
                                 HttpManager.getApiStoresSingleton().delMmmatronMsg(MySPUtils.getLoginBean().getToken(), CommonUtils.map2RequestBody(map))
                                         .subscribeOn(Schedulers.io())
                                         .unsubscribeOn(Schedulers.io())
@@ -135,8 +140,11 @@ public class MyMessageListActivity extends BaseActivity {
                                         .subscribe(new RxCallBack<MyResult<String>>(MyMessageListActivity.this.mContext) {
                                             @Override
                                             public void onSuccess(MyResult<String> stringMyResult) {
-                                                mAdapter.getItems().remove(position);
-                                                mAdapter.notifyItemRemoved(position);
+                                                int index = mAdapter.getItems().indexOf(item);
+                                                if (index >= 0) {
+                                                    mAdapter.getItems().remove(index);
+                                                    mAdapter.notifyItemRemoved(index);
+                                                }
                                             }
 
                                             @Override
