@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
@@ -260,6 +261,7 @@ public class NewWorkingStyleActivity
                   .subscribeOn(Schedulers.io())
                   .unsubscribeOn(Schedulers.io())
                   .observeOn(AndroidSchedulers.mainThread())
+                  .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
                   .subscribe(new RxCallBack<MyResult<String>>(mContext) {
                     @Override
                     public void onSuccess(MyResult<String> result) {
@@ -284,6 +286,8 @@ public class NewWorkingStyleActivity
 
                     }
                   });
+            } else {
+              ToastUtils.showShort("图片压缩失败，请重试。");
             }
           });
         } else {
