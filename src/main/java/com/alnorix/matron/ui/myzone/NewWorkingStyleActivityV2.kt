@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.GridLayoutManager
 
 import com.alnorix.matron.R
@@ -145,8 +146,8 @@ class NewWorkingStyleActivityV2 : BaseActivity<ActivityNewWorkingStyleV2Binding>
             setImageList()
         } else {
             // Only the add-photo tile has no path; tapping a photo itself does nothing here.
-            if (item?.path !is String) {
-                UIHelper.ToSystemPhotoPage(this, maxImageCount)
+            if (item?.path !is String && mList.size < maxImageCount) {
+                UIHelper.ToSystemPhotoPage(this, maxImageCount - mList.size)
             }
         }
     }
@@ -216,6 +217,7 @@ class NewWorkingStyleActivityV2 : BaseActivity<ActivityNewWorkingStyleV2Binding>
                                     }?.subscribeOn(Schedulers.io())
                                         ?.unsubscribeOn(Schedulers.io())
                                         ?.observeOn(AndroidSchedulers.mainThread())
+                                        ?.`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this@NewWorkingStyleActivityV2, Lifecycle.Event.ON_DESTROY)))
                                         ?.subscribe(object : RxCallBack<MyResult<String>>(mContext) {
                                             // Both branches end the same way: RESULT_OK is
                                             // returned to the caller and this screen closes.
