@@ -22,6 +22,7 @@ import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -123,17 +124,24 @@ public class QueRenTiXianActivity extends BaseActivity implements View.OnClickLi
                 bean1.setBankCardNo(bean.getBankCardNo());
                 bean1.setBankName(bean.getBankName());
                 bean1.setDispatchOrderCodeArray(bean.getDispatchOrderCodeArray());
+                button.setEnabled(false);
 
                 HttpManager.getApiStoresSingleton().applyForWithdraw(MySPUtils.getLoginBean().getToken(), bean1)
                         .subscribeOn(Schedulers.io())
                         .unsubscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doFinally(new Action() {
+                            @Override
+                            public void run() {
+                                button.setEnabled(true);
+                            }
+                        })
+                        .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                         .subscribe(new RxCallBack<MyResult<String>>(mContext) {
                             @Override
                             public void onSuccess(MyResult<String> result) {
-                                // This is reached only while isCommited is false, so the toggle
-                                // always sets it to true.
-                                isCommited = !isCommited;
+                                // Once the withdrawal succeeds, the button only closes the page.
+                                isCommited = true;
                                 // This swaps the confirmation layout for the result layout and
                                 // relabels the button and the title to match.
                                 constraintlayout1.setVisibility(View.GONE);
