@@ -578,8 +578,9 @@ public class WanShanXinXiActivity extends BaseActivity implements View.OnClickLi
                 }
                 bean.setMmatronServSpeciDesc(list.get(3).getText());
                 bean.setMmatronEducatName(list.get(4).getText());
-                // In the collapsed view only the first five rows exist. The remaining fields of
-                // the record stay at their defaults and only those five are filled.
+                // The collapsed view shows only the first five rows, but zhankailist always holds
+                // all fifteen, so the remaining fields are read from it in either mode.
+                List<WanShanBean> list = zhankailist;
                 if (list.size() > 5) {
                     bean.setGraduateFrom(list.get(5).getText());
                     bean.setMajored(list.get(6).getText());
