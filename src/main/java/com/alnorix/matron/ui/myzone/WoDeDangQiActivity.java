@@ -103,7 +103,7 @@ public class WoDeDangQiActivity extends BaseActivity implements
 				.subscribe(new RxCallBack<MyResult<WoDeDangQiBean>>(mContext) {
 					@Override
 					public void onFail(Throwable e) {
-
+						finish();
 					}
 
 					@Override
@@ -128,8 +128,7 @@ public class WoDeDangQiActivity extends BaseActivity implements
 
 					@Override
 					public void onError(MyResult<WoDeDangQiBean> result) {
-						// An error response closes the screen. A network failure (onFail) leaves
-						// it open with no schedule, so every date can be picked.
+						// An error response closes the screen, as does a network failure (onFail).
 						finish();
 					}
 
