@@ -88,12 +88,14 @@ public class WoDeGongZiLeftFragment extends BaseFragment {
 	}
 
 	/**
-	 * The first call builds the adapter and binder and attaches them. Later calls only refresh the
-	 * existing adapter.
+	 * The first call builds the adapter and binder and attaches them. Later calls only replace the
+	 * rows of the existing adapter and refresh it.
 	 */
 	public void setList(List<TiXianListBean> list) {
 		this.list = list;
 		if (adapter != null) {
+			items.clear();
+			items.addAll(list);
 			adapter.notifyDataSetChanged();
 		} else {
 			items = new Items(list);
@@ -110,7 +112,7 @@ public class WoDeGongZiLeftFragment extends BaseFragment {
 						// sent.
 						double price = 0;
 						List<String> dispatchOrderCodeArray = new ArrayList<>();
-						for (TiXianListBean bean : list) {
+						for (TiXianListBean bean : WoDeGongZiLeftFragment.this.list) {
 							if (bean.isSelected()) {
 								try {
 									price += Double.parseDouble(StringToolKit.dealNullOrEmpty(bean.getMmatronAmtDouble().replace("¥","")));
