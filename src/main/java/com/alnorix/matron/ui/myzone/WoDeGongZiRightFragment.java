@@ -65,13 +65,15 @@ public class WoDeGongZiRightFragment extends BaseFragment {
     private PaiQianDanBeanRightViewBinder binder;
 
     /**
-     * The first call builds the adapter, so review must already be bound. Later calls only ask the
-     * existing adapter to redraw.
+     * The first call builds the adapter, so review must already be bound. Later calls replace the
+     * rows of the existing adapter and redraw it.
      */
     public void setList(List<YiTiXianListBean> list) {
         this.list = list;
 
         if (adapter != null) {
+            items.clear();
+            items.addAll(list);
             adapter.notifyDataSetChanged();
         } else {
             items = new Items(list);
@@ -81,7 +83,7 @@ public class WoDeGongZiRightFragment extends BaseFragment {
             binder.setOnItemClickListener(new PaiQianDanBeanRightViewBinder.OnItemClickListener() {
                 @Override
                 public void OnItemClick(int position) {
-                    UIHelper.toTiXianJiLuDetailActivity(_mActivity, list.get(position));
+                    UIHelper.toTiXianJiLuDetailActivity(_mActivity, WoDeGongZiRightFragment.this.list.get(position));
                 }
             });
 
