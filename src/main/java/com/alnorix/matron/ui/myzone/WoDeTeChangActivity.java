@@ -120,8 +120,8 @@ public class WoDeTeChangActivity extends BaseActivity implements View.OnClickLis
 
                 // Stored descriptions are comma-joined names; for example, "A,C" marks items A and
                 // C.
-                String[] aa = bean.getMmatronTranSpeciDesc().split(",");
-                String[] bb = bean.getMmatronIndivSpeciDesc().split(",");
+                String[] aa = bean.getMmatronTranSpeciDesc() == null ? null : bean.getMmatronTranSpeciDesc().split(",");
+                String[] bb = bean.getMmatronIndivSpeciDesc() == null ? null : bean.getMmatronIndivSpeciDesc().split(",");
 
                 if (aa != null) {
                     for (String name : aa) {
@@ -150,7 +150,7 @@ public class WoDeTeChangActivity extends BaseActivity implements View.OnClickLis
                 }
 
             } catch (Exception e) {
-                // Any exception here, such as a missing description or configBean, is printed and
+                // Any exception here, such as a missing configBean, is printed and
                 // the remaining marks are skipped.
                 e.printStackTrace();
             }
@@ -184,6 +184,9 @@ public class WoDeTeChangActivity extends BaseActivity implements View.OnClickLis
                 // This is the same status rule as the hidden button, checked again for the click.
                 if (bean != null && !TextUtils.isEmpty(bean.getStatus())) {
                     ToastUtils.showShort("不能重复提交审核");
+                    return;
+                }
+                if (configBean == null) {
                     return;
                 }
 
