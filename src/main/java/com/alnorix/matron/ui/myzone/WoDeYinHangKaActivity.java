@@ -179,7 +179,9 @@ public class WoDeYinHangKaActivity extends BaseActivity implements YinHangKaDial
 						// only once the list arrives; on failure nothing opens and the next click
 						// retries.
 						provBeanList = result.getData();
-						showYinHangKaDialog();
+						if (provBeanList != null) {
+							showYinHangKaDialog();
+						}
 					}
 				});
 	}
