@@ -49,13 +49,13 @@ public class WorkingStyleListActivity extends BaseRefreshAndLoadMoreActivity imp
 
                     @Override
                     public void onError(MyResult<List<WorkingStyleBean>> result) {
-
+                        finishRefreshAndLoadMoreOnFail();
                     }
 
                     @Override
                     public void onFail(Throwable e) {
-                        // Only transport failures end the refresh/load-more state here. onError
-                        // leaves it as it is.
+                        // Transport failures end the refresh/load-more state here, as server
+                        // error results do in onError.
                         finishRefreshAndLoadMoreOnFail();
                     }
 
