@@ -111,6 +111,7 @@ public class XiuGaiPassActivity extends BaseActivity implements View.OnClickList
 					new RxCallBack<MyResult<String>>(mContext, false) {
 						@Override
 						public void onSuccess(MyResult<String> result) {
+							ToastUtils.showShort("验证码已发送");
 							
 						}
 						
@@ -126,7 +127,6 @@ public class XiuGaiPassActivity extends BaseActivity implements View.OnClickList
 						
 						@Override
 						public void onFinish() {
-							ToastUtils.showShort("验证码已发送");
 						}
 					});
 			break;
@@ -199,6 +199,7 @@ public class XiuGaiPassActivity extends BaseActivity implements View.OnClickList
 		if (mTimer == null) {
 			mTimer = new Timer();
 		}
+		final Timer timer = mTimer;
 		count = 60;
 		fasong.setText(count + "S");
 		// First tick after 1 s, then every 1 s. The label goes from 60S down to 0S; the tick after
@@ -207,13 +208,15 @@ public class XiuGaiPassActivity extends BaseActivity implements View.OnClickList
 			@Override
 			public void run() {
 				if (count > 0) {
-					count--;
+					final int left = --count;
 					// TimerTask runs on the timer's thread, so text changes are posted to the UI
 					// thread.
 					runOnUiThread(new Runnable() {
 						@Override
 						public void run() {
-							fasong.setText(count + "S");
+							if (mTimer == timer) {
+								fasong.setText(left + "S");
+							}
 						}
 					});
 					} else {
