@@ -54,6 +54,7 @@ public class WanShanBeanViewBinder_two extends ItemViewBinder<WanShanBean, WanSh
 
             // A new builder on every bind, so names from one row never carry into the next.
             text = new StringBuilder();
+            code = null;
 
             // A position with no case here leaves the text empty.
             switch (wanShanBean.getPosition()) {
