@@ -38,6 +38,11 @@ public class GeRenXinXiBean implements Parcelable {
         // The nested class's own loader lets its CREATOR be found when unparcelling. A null QR
         // bean written by writeParcelable comes back as null.
         mmatronBaseQrCodeBean = in.readParcelable(MmatronBaseQrCodeBeanBean.class.getClassLoader());
+        certificationStatus = in.readString();
+        mmatronCertificationMainRecordCode = in.readString();
+        statusName = in.readString();
+        isBtAuthenticate = in.readString();
+        subsyName = in.readString();
     }
 
     /**
@@ -175,6 +180,11 @@ public class GeRenXinXiBean implements Parcelable {
         // flags is passed through so the nested bean is written in the same context as the outer
         // one.
         dest.writeParcelable(mmatronBaseQrCodeBean, flags);
+        dest.writeString(certificationStatus);
+        dest.writeString(mmatronCertificationMainRecordCode);
+        dest.writeString(statusName);
+        dest.writeString(isBtAuthenticate);
+        dest.writeString(subsyName);
     }
 
     /**
