@@ -91,7 +91,7 @@ public class AskForLeaveListActivity extends BaseRefreshAndLoadMoreActivity impl
 
                     @Override
                     public void onError(MyResult<List<AskForLeaveBean>> result) {
-
+                        finishRefreshAndLoadMoreOnFail();
                     }
 
                     @Override
