@@ -2,6 +2,7 @@ package com.alnorix.matron.ui.nursing;
 
 import android.content.Intent;
 import android.os.Bundle;
+import androidx.lifecycle.Lifecycle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -173,6 +174,8 @@ public class CreateAskForLeaveActivity extends BaseActivity implements View.OnCl
                 if (str_end_date.getTime() < str_begin_date.getTime()) {
                     ToastUtils.showShort("结束时间不能小于开始时间");
                     mEndDate = "";
+                    mTvEndDate.setText(null);
+                    mTvDesc.setText("共：" + 0 + "天");
                     return;
                 }
 
@@ -280,6 +283,8 @@ public class CreateAskForLeaveActivity extends BaseActivity implements View.OnCl
                                         .subscribeOn(Schedulers.io())
                                         .unsubscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
+                                        .as(AutoDispose
+                                                .autoDisposable(AndroidLifecycleScopeProvider.from(CreateAskForLeaveActivity.this, Lifecycle.Event.ON_DESTROY)))
                                         .subscribe(new RxCallBack<MyResult<String>>(mContext) {
                                             @Override
                                             public void onSuccess(MyResult<String> stringMyResult) {
@@ -306,6 +311,8 @@ public class CreateAskForLeaveActivity extends BaseActivity implements View.OnCl
 
                                             }
                                         });
+                            } else {
+                                ToastUtils.showShort("图片压缩失败");
                             }
                         }
                     });
