@@ -79,7 +79,7 @@ public class DoctorDataListActivity extends BaseRefreshAndLoadMoreActivity {
 
                     @Override
                     public void onError(MyResult<List<DoctorDataListBean>> data) {
-
+                        finishRefreshAndLoadMoreOnFail();
                     }
 
 
