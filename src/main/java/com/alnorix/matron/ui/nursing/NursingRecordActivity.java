@@ -166,15 +166,14 @@ public class NursingRecordActivity extends BaseActivity {
      */
     private int getDftBabyIndex(MamaAndBabyInfoBean mamaAndBabyInfoBean) {
 
-        // Returns the index of the first non-null baby entry. It returns -1 when the list is null,
-        // empty or holds only nulls. The caller adds 1 to turn this into a tab index.
+        // Returns the index of the baby entry flagged as the current baby. It returns -1 when the
+        // list is null, empty or holds no flagged entry. The caller adds 1 to turn this into a tab index.
         List<MamaAndBabyInfoBean.BabyInfoListBean> babyInfoListBeans = mamaAndBabyInfoBean.getBabyInfoList();
         if (babyInfoListBeans != null && babyInfoListBeans.size() > 0) {
             final int size = babyInfoListBeans.size();
             for (int x = 0; x < size; x++) {
                 MamaAndBabyInfoBean.BabyInfoListBean bean = babyInfoListBeans.get(x);
-                if (bean != null) {
-                    bean.getCrntBabyFlg();
+                if (bean != null && "1".equals(bean.getCrntBabyFlg())) {
                     return x;
                 }
             }
