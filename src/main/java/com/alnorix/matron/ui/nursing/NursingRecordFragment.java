@@ -254,12 +254,16 @@ public class NursingRecordFragment extends BaseFragment implements View.OnClickL
 
                     @Override
                     public void onError(MyResult<HistoryNcareDataBean> result) {
-
+                        mNcareDataDtlBatchListBeanItems.clear();
+                        mLlHistoryContent.removeAllViews();
+                        mNcareDataDtlBatchListBeanAdapter.notifyDataSetChanged();
                     }
 
                     @Override
                     public void onFail(Throwable e) {
-
+                        mNcareDataDtlBatchListBeanItems.clear();
+                        mLlHistoryContent.removeAllViews();
+                        mNcareDataDtlBatchListBeanAdapter.notifyDataSetChanged();
                     }
 
                     @Override
@@ -413,7 +417,9 @@ public class NursingRecordFragment extends BaseFragment implements View.OnClickL
                                 ToastUtils.showShort("保存成功");
                                 mEdtRemark.setText(null);
                                 mMstNcareBeanItems.clear();
-                                mMstNcareBeanItems.addAll(recordList);
+                                if (recordList != null) {
+                                    mMstNcareBeanItems.addAll(recordList);
+                                }
                                 mMstNcareBeanAdapter.notifyDataSetChanged();
                                 mTvDate.setText(TimeUtils.getNowString(new SimpleDateFormat("yyyy年MM月dd", Locale.CHINA)) + "巡房记录");
                                 getNcareDataList(System.currentTimeMillis());
