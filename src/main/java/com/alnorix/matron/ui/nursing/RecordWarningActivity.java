@@ -61,7 +61,7 @@ public class RecordWarningActivity extends BaseRefreshAndLoadMoreActivity {
 
                         @Override
                         public void onError(MyResult<RecordWarningBean> result) {
-
+                            finishRefreshAndLoadMoreOnFail();
                         }
 
                         @Override
@@ -93,7 +93,7 @@ public class RecordWarningActivity extends BaseRefreshAndLoadMoreActivity {
 
                         @Override
                         public void onError(MyResult<RecordWarningBean> result) {
-
+                            finishRefreshAndLoadMoreOnFail();
                         }
 
                         @Override
