@@ -44,7 +44,7 @@ public class AskForLeaveViewBinder extends ItemViewBinder<AskForLeaveBean, AskFo
     protected void onBindViewHolder(@NonNull final ViewHolder holder, @NonNull final AskForLeaveBean item) {
         holder.mTvCreateDate.setText(item.getCrtTime());
         holder.mTvStatusName.setText("审批状态：" + item.getStatusName());
-        holder.mTvLeaveDays.setText("请假日起：" + item.getLeaveDays() + "天");
+        holder.mTvLeaveDays.setText("请假天数：" + item.getLeaveDays() + "天");
         holder.mTvLeaveRange.setText("请假日起：" + item.getBeginToEnd());
         ImageLoader.loadWithDefaultAvtr(holder.itemView.getContext(), item.getMmatronPicUrl(), holder.mImvMmatronAvatar);
         // The position is read when the click happens, not when the row is bound, so it follows
