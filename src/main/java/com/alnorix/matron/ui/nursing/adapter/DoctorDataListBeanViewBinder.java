@@ -18,6 +18,7 @@ import com.alnorix.matron.glide.ImageLoader;
 import com.alnorix.matron.ui.nursing.bean.DoctorDataListBean;
 import com.alnorix.matron.utils.CommonUtils;
 import com.alnorix.matron.utils.UIHelper;
+import com.bumptech.glide.Glide;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -46,6 +47,11 @@ public class DoctorDataListBeanViewBinder extends ItemViewBinder<DoctorDataListB
         if (item.getResoFileBeanList() != null && item.getResoFileBeanList().size() > 0) {
 
             holder.mLlImage.setVisibility(View.VISIBLE);
+            for (ImageView imageView : holder.imageList) {
+                imageView.setOnClickListener(null);
+                // clear also cancels a load still running for the earlier note's image.
+                Glide.with(holder.itemView.getContext()).clear(imageView);
+            }
             // only as many images as there are image views
             for (int i = 0; i < item.getResoFileBeanList().size() && i < holder.imageList.length; i++) {
                 // For example, a note with five files shows the first three, and the other two are
