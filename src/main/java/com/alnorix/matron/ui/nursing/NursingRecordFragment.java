@@ -418,6 +418,11 @@ public class NursingRecordFragment extends BaseFragment implements View.OnClickL
                                 mEdtRemark.setText(null);
                                 mMstNcareBeanItems.clear();
                                 if (recordList != null) {
+                                    // The rows show the values stored on their items, so the
+                                    // saved values are cleared before the empty form is shown.
+                                    for (MstNcareBean bean : recordList) {
+                                        bean.getMstNcareItemBeanListBean().setNcareItemVal(null);
+                                    }
                                     mMstNcareBeanItems.addAll(recordList);
                                 }
                                 mMstNcareBeanAdapter.notifyDataSetChanged();

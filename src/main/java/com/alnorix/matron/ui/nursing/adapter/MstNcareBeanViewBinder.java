@@ -44,9 +44,8 @@ public class MstNcareBeanViewBinder extends ItemViewBinder<MstNcareBean, MstNcar
     protected void onBindViewHolder(@NonNull final ViewHolder holder, @NonNull MstNcareBean item) {
         holder.mTvNcareItemName.setText(item.getMstNcareItemBeanListBean().getNcareItemName());
         holder.mTvUnitName.setText(item.getMstNcareItemBeanListBean().getUnitName());
-        // Every bind starts with an empty field, and nothing here restores a value entered
-        // earlier.
-        holder.mEdtInput.setText(null);
+        // Every bind restores the value entered earlier for this item.
+        holder.mEdtInput.setText(item.getMstNcareItemBeanListBean().getNcareItemVal());
 
         // 00170002 and 00170003 both get a signed decimal number keyboard. Every other code,
         // including 00170004, gets plain text.
