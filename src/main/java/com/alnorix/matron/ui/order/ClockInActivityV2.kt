@@ -40,8 +40,8 @@ class ClockInActivityV2 : BaseActivity<ActivityClockInV2Binding>(), View.OnClick
                     // last tick's, at most 10 seconds earlier.
                     dater.date = Date()
                     getViewBinding().tvTime.text = dater.format("HH:mm")
-                    // Each tick schedules the next, so the loop runs until requestComplete clears
-                    // the handler; the main looper keeps view updates on the UI thread.
+                    // Each tick schedules the next, so the loop runs until requestComplete or
+                    // onDestroy clears the handler; the main looper keeps view updates on the UI thread.
                     sendEmptyMessageDelayed(ACTION_RECKON_BY_TIME, 10_000)
                 }
             }
@@ -75,6 +75,11 @@ class ClockInActivityV2 : BaseActivity<ActivityClockInV2Binding>(), View.OnClick
     private fun initListener() {
         getViewBinding().layoutWhiteTitle.llLeft.setOnClickListener(onceListener)
         getViewBinding().llClock.setOnClickListener(onceListener)
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     override fun onClick(v: View?) {
