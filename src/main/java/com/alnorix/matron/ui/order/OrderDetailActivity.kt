@@ -925,7 +925,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>(), View.OnC
             viewBinding.llInfo.addView(
                 NormalBaseInfoBuilder().apply {
                     title = "服务时间："
-                    content = bean.serviceTimeStr?.replace("/\r/\n","\n")
+                    content = bean.serviceTimeStr?.replace("\r\n","\n")
                     type = NormalBaseInfoBuilder.TYPE_NORMAL
                 }.build(this)
             )
@@ -1154,10 +1154,11 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>(), View.OnC
     private fun buildProcessRightArrow(): View {
         val ivRightArrow = ImageView(this)
         val rightArrowParams = LinearLayout.LayoutParams(
-            R.dimen.x_11dp,
-            R.dimen.x_5dp
+            resources.getDimensionPixelSize(R.dimen.x_11dp),
+            resources.getDimensionPixelSize(R.dimen.x_5dp)
         )
         rightArrowParams.topMargin = resources.getDimensionPixelSize(R.dimen.x_23dp)
+        ivRightArrow.layoutParams = rightArrowParams
         ivRightArrow.setImageResource(R.mipmap.ic_three_right_arrow)
         return ivRightArrow
     }
