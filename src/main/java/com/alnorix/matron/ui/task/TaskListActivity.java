@@ -208,7 +208,7 @@ public class TaskListActivity extends BaseRefreshAndLoadMoreActivity implements 
 
                     @Override
                     public void onError(MyResult<List<TaskBean>> errors) {
-
+                        finishRefreshAndLoadMoreOnFail();
                     }
 
                     @Override
