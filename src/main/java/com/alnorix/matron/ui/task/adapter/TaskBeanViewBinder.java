@@ -26,8 +26,8 @@ import java.util.List;
 import me.drakeet.multitype.ItemViewBinder;
 
 /**
- * Binds TaskBean items to item_task_bean rows. It keeps every holder it creates so a timer can
- * refresh their countdown labels in place.
+ * Binds TaskBean items to item_task_bean rows. It keeps the holders that are currently attached
+ * so a timer can refresh their countdown labels in place.
  */
 public class TaskBeanViewBinder extends ItemViewBinder<TaskBean, TaskBeanViewBinder.ViewHolder> {
     /**
@@ -38,8 +38,8 @@ public class TaskBeanViewBinder extends ItemViewBinder<TaskBean, TaskBeanViewBin
     private static final long HOURS = MINUTS * 60;
     private OnItemClickListener mOnItemClickListener = null;
     /**
-     * Every holder created here stays in this list for the binder's lifetime, including holders
-     * that RecyclerView later reuses for other items.
+     * Holders stay in this list while attached to the window; they leave it when detached or
+     * recycled and rejoin when attached again.
      */
     private List<ViewHolder> holders = new ArrayList<>();
 
@@ -69,8 +69,28 @@ public class TaskBeanViewBinder extends ItemViewBinder<TaskBean, TaskBeanViewBin
         holder.initData(item);
     }
 
+    @Override
+    protected void onViewAttachedToWindow(@NonNull ViewHolder holder) {
+        super.onViewAttachedToWindow(holder);
+        if (!holders.contains(holder)) {
+            holders.add(holder);
+        }
+    }
+
+    @Override
+    protected void onViewDetachedFromWindow(@NonNull ViewHolder holder) {
+        super.onViewDetachedFromWindow(holder);
+        holders.remove(holder);
+    }
+
+    @Override
+    protected void onViewRecycled(@NonNull ViewHolder holder) {
+        super.onViewRecycled(holder);
+        holders.remove(holder);
+    }
+
     /**
-     * Walks all created holders and reapplies the countdown style from whichever bean each one
+     * Walks the attached holders and reapplies the countdown style from whichever bean each one
      * holds now. It touches views, so it must run on the UI thread.
      */
     public void updateCountDown() {
