@@ -155,11 +155,11 @@ public class RobOrderListOutputBeanListBean {
     /**
      * endDate must hold a number in the same unit as System.currentTimeMillis(). Null or
      * non-numeric text throws NumberFormatException. The device clock is used, not nowDate.
-     * Math.abs keeps the result non-negative: an end 5000 ms ahead and one 5000 ms past both
-     * return 5000. So the value shrinks toward the end time and then grows again.
+     * Math.max keeps the result non-negative: an end 5000 ms ahead returns 5000, and one 5000 ms
+     * past returns 0. So the value shrinks toward the end time and then stays at 0.
      */
     public Long getCountDownTime() {
-        return Math.abs(Long.parseLong(endDate)-System.currentTimeMillis());
+        return Math.max(0L, Long.parseLong(endDate)-System.currentTimeMillis());
     }
 
     public void setCountDownTime(Long countDownTime) {
