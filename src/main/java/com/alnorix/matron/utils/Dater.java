@@ -49,7 +49,7 @@ public class Dater {
                   break;
               }
         }
-        if(calendar == null){
+        if(calendar == null && date != null){
             calendar = Calendar.getInstance();
         }
         if(date != null){
