@@ -81,11 +81,10 @@ public final class MySPUtils {
     }
 
     /**
-     * This wipes the same default file, login data included, but resets only the version cache. A
-     * cached sLoginBean stays in memory.
+     * This removes only the stored update info under SP_UPDATE and resets the version cache.
      */
     public static void CleanNewVersionBean() {
-        SPUtils.getInstance().clear(true);
+        SPUtils.getInstance().remove("SP_UPDATE", true);
         sNewVersionBean = null;
     }
 
