@@ -30,6 +30,7 @@ class OnceClickListener(private val listener: View.OnClickListener) : View.OnCli
             }
         } catch (e: Exception) {
             println(e)
+            throw e
         } finally {
             lock.unlock()
         }
