@@ -51,6 +51,11 @@ class SaveThumbnailRunnable(
             reference.get()?.onFailed()
         } finally {
             cleanup(bitmap, fileOutputStream)
+            try {
+                media.release()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
         }
         // This runs after every attempt, including after onFailed. Callers get onComplete in both
         // cases.
