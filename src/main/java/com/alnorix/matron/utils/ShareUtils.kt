@@ -111,6 +111,10 @@ class ShareUtils {
                     // isSuccess and error are not read. Only outfile is used.
                     compress(bitmap) { isSuccess, outfile, error ->
                         try {
+                            if (outfile == null) {
+                                failed()
+                                return@compress
+                            }
                             val bs = fileToByte(outfile)
                             // The activity is read again because it may have been collected during
                             // loading and compression.
