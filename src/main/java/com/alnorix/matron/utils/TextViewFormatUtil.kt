@@ -70,10 +70,10 @@ class TextViewFormatUtil {
             val resources = tv.context.resources
             val textSizePx = resources.getDimensionPixelSize(textSize)
 
-            // Splits the raw format into the literal text around each %s. Trailing empty pieces
-            // are dropped, and a leading one is kept so that piece i precedes argument i. Example:
+            // Splits the raw format into the literal text around each %s. Empty pieces, leading
+            // or trailing, are kept so that piece i precedes argument i. Example:
             // "共%s个,%s次" gives ["共", "个,", "次"].
-            val tabResults = format.split("%s".toRegex()).dropLastWhile { it.isEmpty() }
+            val tabResults = format.split("%s".toRegex())
                 .toTypedArray()
 
             val style = SpannableString(formatString)
