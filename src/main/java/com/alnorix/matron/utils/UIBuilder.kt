@@ -504,8 +504,8 @@ class UIBuilder {
                         val tv = TextView(layout.context)
                         tv.setText(get(index))
                         // getDimension keeps the fractional pixel size rather than rounding it.
-                        tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(ScreenR.dimen.x_13dp))
-                        tv.setTextColor(Color.parseColor("#333333"))
+                        tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, if (textSize > 0) textSize else resources.getDimension(ScreenR.dimen.x_13dp))
+                        tv.setTextColor(Color.parseColor(textColor))
 
                         if (index != 0) {
                             val split = View(layout.context)
@@ -516,7 +516,7 @@ class UIBuilder {
                             splitParams.leftMargin = resources.getDimensionPixelSize(ScreenR.dimen.x_4dp)
                             splitParams.rightMargin = resources.getDimensionPixelSize(ScreenR.dimen.x_4dp)
                             split.layoutParams = splitParams
-                            split.setBackgroundColor(Color.parseColor("#666666"))
+                            split.setBackgroundColor(Color.parseColor(splitColor))
                             layout.addView(split)
                         }
                         layout.addView(tv)
