@@ -226,7 +226,7 @@ class CollapsedLayout : FrameLayout, NestedScrollingParent2, NestedScrollingPare
     }
 
     override fun generateLayoutParams(lp: ViewGroup.LayoutParams?): ViewGroup.LayoutParams {
-        return ViewGroup.LayoutParams(lp)
+        return super.generateLayoutParams(lp)
     }
 
     override fun generateDefaultLayoutParams(): FrameLayout.LayoutParams {
@@ -279,22 +279,27 @@ class CollapsedLayout : FrameLayout, NestedScrollingParent2, NestedScrollingPare
         }
         // The offsets are applied again from mScrollY here because super.onLayout places every
         // child back at its laid-out position.
-        ViewCompat.offsetTopAndBottom(scrollLayout!!, -mScrollY)
-        ViewCompat.offsetTopAndBottom(snapLayout!!, scrollLayout!!.measuredHeight - mScrollY)
-        if(mList == null || mList!!.top != snapLayout!!.measuredHeight + scrollLayout!!.measuredHeight - mScrollY){
+        val scrollHeight = scrollLayout?.measuredHeight ?: 0
+        val snapHeight = snapLayout?.measuredHeight ?: 0
+        val hiddenHeight = hiddenLayout?.measuredHeight ?: 0
+        scrollLayout?.let { ViewCompat.offsetTopAndBottom(it, -mScrollY) }
+        snapLayout?.let { ViewCompat.offsetTopAndBottom(it, scrollHeight - mScrollY) }
+        val list = mList
+        if(list != null && list.top != snapHeight + scrollHeight - mScrollY){
             // The list fills the space left below the snap and hidden headers
-            if(mList?.layoutParams?.height != measuredHeight - snapLayout!!.measuredHeight - hiddenLayout!!.measuredHeight){
-                mList?.layoutParams?.also {
+            if(list.layoutParams?.height != measuredHeight - snapHeight - hiddenHeight){
+                list.layoutParams?.also {
                     // At full collapse the snap container's top equals the hidden height, so the
                     // list gets the rest of the height. For example, 1000 - 100 - 100 = 800.
-                    it.height = measuredHeight - snapLayout!!.measuredHeight - hiddenLayout!!.measuredHeight
+                    it.height = measuredHeight - snapHeight - hiddenHeight
                 }
-                mList?.measure(
-                    MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED),
-                    MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED)
+                list.measure(
+                    MeasureSpec.makeMeasureSpec(list.measuredWidth, MeasureSpec.EXACTLY),
+                    MeasureSpec.makeMeasureSpec((measuredHeight - snapHeight - hiddenHeight).coerceAtLeast(0), MeasureSpec.EXACTLY)
                 )
+                list.layout(list.left, list.top, list.left + list.measuredWidth, list.top + list.measuredHeight)
             }
-            ViewCompat.offsetTopAndBottom(mList!!, snapLayout!!.measuredHeight + scrollLayout!!.measuredHeight - mScrollY - mList!!.top)
+            ViewCompat.offsetTopAndBottom(list, snapHeight + scrollHeight - mScrollY - list.top)
         }
     }
 
@@ -321,6 +326,7 @@ class CollapsedLayout : FrameLayout, NestedScrollingParent2, NestedScrollingPare
             val array = c.obtainStyledAttributes(attrs, R.styleable.CollapsedLayout_Layout)
             // Children that do not set a flag go into the scroll container.
             scrollFlag = array.getInt(0, FLAG_SCROLL)
+            array.recycle()
         }
 
         constructor(source: ViewGroup.LayoutParams) : super(source)
