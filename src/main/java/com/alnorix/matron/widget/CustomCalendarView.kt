@@ -49,6 +49,7 @@ class CustomCalendarView : LinearLayout {
         // Index 0 is the first attribute of the CustomCalendarView styleable. The chosen layout
         // must contain a ViewPager with id pager.
         layout = array.getResourceId(0, R.layout.default_calendar)
+        array.recycle()
         init(context)
     }
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
@@ -225,6 +226,11 @@ class CustomCalendarView : LinearLayout {
             container.removeView(`object` as View)
         }
 
+        override fun getItemPosition(`object`: Any): Int {
+            val index = pages.indexOfFirst { it.rv === `object` }
+            return if (index >= 0) index else POSITION_NONE
+        }
+
         override fun isViewFromObject(view: View, `object`: Any): Boolean {
             return view === `object`
         }
@@ -246,7 +252,7 @@ class CustomCalendarView : LinearLayout {
             val day = currentMonth[Calendar.DAY_OF_WEEK]
             // DAY_OF_WEEK is 1 for Sunday. If the 1st is a Wednesday (4), the grid starts 3 days
             // earlier.
-            val startTime = currentMonth.timeInMillis - ONE_DAY * (day - 1)
+            val startTime = (currentMonth.clone() as Calendar).apply { add(Calendar.DAY_OF_YEAR, 1 - day) }.timeInMillis
             dayDataList!!.clear()
             // 42 cells make six rows of seven, enough for any month.
             for (i in 0..41) {
