@@ -28,11 +28,11 @@ class CustomScrollView : NestedScrollView {
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
 
-        // The only child is measured. With no child this throws.
-        if (maxHeight < (getChildAt(0).measuredHeight)) {
+        // The only child is measured once maxHeight is set. With no child this throws.
+        if (maxHeight >= 0 && maxHeight < (getChildAt(0).measuredHeight)) {
             // 内容高度超过maxHeight时，将高度限制为maxHeight
             if (layoutParams.height != maxHeight) {
-                // maxHeight stays -1 until setMaxHeight is called, which equals MATCH_PARENT. Only
+                // maxHeight has been set through setMaxHeight here. Only
                 // the params field changes, so the new height applies on the next measure pass.
                 layoutParams.height = maxHeight
             }
