@@ -49,9 +49,9 @@ class DatePickerView : LinearLayout {
 
     private fun init() {
         //默认可选范围的起始日期，年份为1900
-        start[1900, 1] = 1
+        start[1900, 0] = 1
         //默认可选范围的结束日期，年份为2100
-        end[2100, 12] = 31
+        end[2100, 11] = 31
         //默认当前年月日
         current = Calendar.getInstance()
 
@@ -139,9 +139,9 @@ class DatePickerView : LinearLayout {
      */
     fun resetRange() {
         start = Calendar.getInstance()
-        start[1900, 1] = 1
+        start[1900, 0] = 1
         end = Calendar.getInstance()
-        end[2100, 12] = 31
+        end[2100, 11] = 31
         current = Calendar.getInstance()
     }
 
