@@ -49,7 +49,7 @@ public class LetterSpacingTextView extends TextView {
      * Holds the text as set, without the inserted spaces; getText returns this, so callers never
      * see the padding characters.
      */
-    private CharSequence originalText = "";
+    private CharSequence originalText;
 
     @Override
     public void setText(CharSequence text, BufferType type) {
@@ -65,9 +65,9 @@ public class LetterSpacingTextView extends TextView {
 
     private void applySpacing() {
 
-        // After setText(null) nothing is rebuilt, so the previously spaced text stays on screen.
+        // setText(null) is treated as empty text, as TextView does.
         if (originalText==null) {
-            return;
+            originalText = "";
         }
 
         // Interleaves a no-break space between characters, e.g. "abc" becomes "a b c" (length 5),
