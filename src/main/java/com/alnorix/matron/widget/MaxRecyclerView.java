@@ -32,8 +32,11 @@ public class MaxRecyclerView extends RecyclerView {
 
     @Override
     protected void onMeasure(int widthSpec, int heightSpec) {
-        if (maxHeight > 0) {
-            heightSpec = View.MeasureSpec.makeMeasureSpec(maxHeight, View.MeasureSpec.AT_MOST);
+        int heightMode = View.MeasureSpec.getMode(heightSpec);
+        if (maxHeight > 0 && heightMode != View.MeasureSpec.EXACTLY) {
+            int limit = heightMode == View.MeasureSpec.AT_MOST
+                    ? Math.min(View.MeasureSpec.getSize(heightSpec), maxHeight) : maxHeight;
+            heightSpec = View.MeasureSpec.makeMeasureSpec(limit, View.MeasureSpec.AT_MOST);
         }
         super.onMeasure(widthSpec, heightSpec);
     }
