@@ -84,6 +84,7 @@ public class PhotoLayout extends ViewGroup {
         photoResId = typedArray.getResourceId(9, R.id.iv_photo);
         isRTL = typedArray.getBoolean(7, false);
         isInsertBtnInFirst = typedArray.getBoolean(5, true);
+        typedArray.recycle();
     }
 
     /**
@@ -100,8 +101,8 @@ public class PhotoLayout extends ViewGroup {
      * is called; onMeasure and onLayout divide by it.
      */
     private void init() {
-        // touchable is read only while building views, so setTouchable affects only photos added
-        // afterwards, never this button.
+        // touchable is read while building views and checked again on each click, so
+        // setTouchable(false) also disables this button.
         insertBtn = buildInsertBtn();
         //添加按钮
         if (isInsertable) {
@@ -124,7 +125,7 @@ public class PhotoLayout extends ViewGroup {
             int row = i / column;
             int left = col * itemSide + col * widthSpace;
             if (isRTL) {
-                left = w - left - itemSide - widthSpace;
+                left = w - left - itemSide;
             }
             int top = row * itemSide + row * heightSpace;
             view.layout(left, top, left + itemSide, top + itemSide);
@@ -196,10 +197,12 @@ public class PhotoLayout extends ViewGroup {
     //配置大小
     private void configLayoutParam(View view) {
         if (view != this.insertBtn) {
-            // Every photo item must contain a view with deleteResId; the lookup result is used
-            // without a null check.
+            // Photo items without a view with deleteResId (e.g. built with an older id) are
+            // skipped.
             View delView = view.findViewById(deleteResId);//删除按钮
-            delView.setVisibility(isDeleteable ? VISIBLE : GONE);
+            if (delView != null) {
+                delView.setVisibility(isDeleteable ? VISIBLE : GONE);
+            }
         }
         LayoutParams param = view.getLayoutParams();
         if (param == null) {
@@ -254,7 +257,7 @@ public class PhotoLayout extends ViewGroup {
         }
         isInsertable = insertable;
         if (isInsertable) {
-            addView(this.insertBtn);
+            measureInsertBtn();
         } else {
             removeView(this.insertBtn);
         }
@@ -337,8 +340,9 @@ public class PhotoLayout extends ViewGroup {
         removeAllViews();
         holders.clear();
         urls.clear();
-        // An empty, null or oversized list leaves no children at all, not even the insert button.
+        // An empty, null or oversized list leaves no photos, only the insert button if allowed.
         if (paths == null || paths.size() == 0 || paths.size() > maxLength) {
+            measureInsertBtn();
             return;
         }
         if (isInsertable) {
@@ -460,6 +464,9 @@ public class PhotoLayout extends ViewGroup {
     private View.OnClickListener listener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
+            if (!touchable) {
+                return;
+            }
             if (v == insertBtn) {
                 //添加
                 if (callback != null) {
