@@ -21,7 +21,7 @@ public class RadiusImageView extends AppCompatImageView {
 
     private float radius = 0;
     /**
-     * Built once from the first canvas size; later size changes do not update it.
+     * Created once and updated to the canvas size on each draw.
      */
     private RectF rectF;
 
@@ -44,6 +44,7 @@ public class RadiusImageView extends AppCompatImageView {
         init();
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RadiusImageView, defStyleAttr, 0);
         radius = typedArray.getDimension(0, 0);
+        typedArray.recycle();
     }
 
     /**
@@ -57,8 +58,9 @@ public class RadiusImageView extends AppCompatImageView {
     protected void onDraw(Canvas canvas) {
 
         if (rectF == null) {
-            rectF = new RectF(0, 0, canvas.getWidth(), canvas.getHeight());
+            rectF = new RectF();
         }
+        rectF.set(0, 0, canvas.getWidth(), canvas.getHeight());
 
         // Draws into an offscreen layer so DST_IN masks only the image pixels, not what lies
         // beneath the view.
