@@ -56,6 +56,7 @@ public class RatingView extends LinearLayout {
         step = typedArray.getFloat(8, 0.5f);
 
         changeable = typedArray.getBoolean(0, false);
+        typedArray.recycle();
 
         init();
     }
