@@ -35,6 +35,7 @@ class RingPercentView : View {
     constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         val array = context!!.obtainStyledAttributes(attrs, com.alnorix.matron.R.styleable.RingPercentView)
         ringWidth = array.getDimension(0, 0f)
+        array.recycle()
         paint = Paint()
         paint?.isAntiAlias = true
     }
