@@ -46,6 +46,7 @@ public class Shadow extends LinearLayout {
         shrink = typedArray.getDimensionPixelOffset(5, 0);
         dx = typedArray.getDimensionPixelOffset(0, 0);
         dy = typedArray.getDimensionPixelOffset(1, 0);
+        typedArray.recycle();
 
         init();
     }
@@ -93,7 +94,8 @@ public class Shadow extends LinearLayout {
 
             // Drawn on a bitmap canvas, so the blur mask filter applies even when the view is
             // hardware accelerated.
-            BlurMaskFilter blurMaskFilter = new BlurMaskFilter(shadow, BlurMaskFilter.Blur.NORMAL);
+            BlurMaskFilter blurMaskFilter = shadow > 0
+                    ? new BlurMaskFilter(shadow, BlurMaskFilter.Blur.NORMAL) : null;
             paint.setMaskFilter(blurMaskFilter);
             canvas.drawRoundRect(rect, radius, radius, paint);
 
