@@ -48,6 +48,7 @@ open class SimpleCheckBox : ViewGroup, View.OnClickListener, CompoundButton.OnCh
         itemHeight = array.getDimensionPixelOffset(3, 0)
         orderType = array.getInt(5, 0)
         textSize = array.getDimensionPixelSize(7,resources.getDimensionPixelSize(com.bianxj.screenadapter.R.dimen.x_12dp))
+        array.recycle()
     }
 
     fun setColumn(column: Int) {
@@ -159,11 +160,11 @@ open class SimpleCheckBox : ViewGroup, View.OnClickListener, CompoundButton.OnCh
                 params.width = if (params.width < 0) child.measuredWidth else params.width
                 params.height = if (params.height < 0) child.measuredHeight else params.height
 
-                // The check counts a trailing hSpace, so an item wraps when it plus one gap does
-                // not fit in the remaining width.
-                if (currentWidth + params.width + hSpace > measureWidth) {
+                // currentWidth includes a trailing hSpace, so an item wraps when it does not fit
+                // after one gap in the remaining width.
+                if (currentWidth + params.width > measureWidth) {
                     lineCount += 1
-                    currentWidth = params.width
+                    currentWidth = params.width + hSpace
                 } else {
                     currentWidth += params.width + hSpace
                 }
