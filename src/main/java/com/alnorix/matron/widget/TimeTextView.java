@@ -20,6 +20,7 @@ public class TimeTextView extends AppCompatTextView {
 
     private boolean run = true;
     long Time;
+    private long endTime;
 
     // 每秒刷新一次剩余时间
     @SuppressLint("NewApi")
@@ -57,12 +58,25 @@ public class TimeTextView extends AppCompatTextView {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (run && Time > 0 && !handler.hasMessages(0)) {
+            // Counts again from the end time, so the time spent detached (e.g. a list row
+            // scrolled off and back) is not lost.
+            Time = endTime - new Date().getTime();
+            handler.sendEmptyMessage(0);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        handler.removeMessages(0);
     }
 
     @SuppressLint("NewApi")
     public void setTimes(long endTime) {
+        this.endTime = endTime;
         Time = endTime - new Date().getTime();
         if (Time > 0) {
             // Drops any pending tick so that calling setTimes again does not run two loops at
