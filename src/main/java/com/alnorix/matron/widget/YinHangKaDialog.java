@@ -106,14 +106,18 @@ public class YinHangKaDialog extends Dialog {
             bean.setBankCardNo(num.getText().toString());
             bean.setBankBranchName(branchName.getText().toString());
             if (prov == null) {
-                bean.setLoctProvCode(this.bean.getLoctProvCode());
+                if (this.bean != null) {
+                    bean.setLoctProvCode(this.bean.getLoctProvCode());
+                }
             } else {
                 bean.setLoctProvCode(prov.getRegionId());
             }
             // Picking sets prov and city together, so prov is set whenever city is; an empty city
             // id makes the province id the city code.
             if (city == null) {
-                bean.setLoctCityCode(this.bean.getLoctCityCode());
+                if (this.bean != null) {
+                    bean.setLoctCityCode(this.bean.getLoctCityCode());
+                }
             } else if (TextUtils.isEmpty(city.getRegionId())) {
                 bean.setLoctCityCode(this.prov.getRegionId());
             } else {
