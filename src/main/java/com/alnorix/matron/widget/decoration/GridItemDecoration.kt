@@ -39,8 +39,8 @@ class GridItemDecoration(private val space: Int, private val column: Int) :
             outRect.left = 2 * single - space
             outRect.right = space - single
         } else {
-            outRect.right = single / 2
-            outRect.left = single / 2
+            outRect.right = space - (position % column + 1) * space / column
+            outRect.left = (position % column) * space / column
         }
         outRect.bottom = space
     }
