@@ -141,10 +141,10 @@ public abstract class BaseDialogFragment<T extends ViewBinding> extends DialogFr
     }
 
     /**
-     * Skips only while a dialog is visible; the tag defaults to the class's simple name.
+     * Skips while a dialog is visible or already added; the tag defaults to the class's simple name.
      */
     public void show(FragmentManager manager) {
-        if (isShow()) {
+        if (isShow() || isAdded()) {
             return;
         }
         show(manager, getDialogTag());
