@@ -52,6 +52,8 @@ public abstract class BaseRefreshAndLoadMoreActivity<VB extends ViewBinding> ext
 
     protected int mCurrentPage = DEFAULT_PAGE;
 
+    private int mPageBeforeRefresh = DEFAULT_PAGE;
+
     @Override
     public void initViews(Bundle savedInstanceState) {
         if (refreshlayout == null) {
@@ -80,6 +82,7 @@ public abstract class BaseRefreshAndLoadMoreActivity<VB extends ViewBinding> ext
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Clears an earlier no-more-data state so load more works again after a refresh.
         refreshlayout.setNoMoreData(false);
+        mPageBeforeRefresh = mCurrentPage;
         mCurrentPage = DEFAULT_PAGE;
         requestData();
     }
@@ -97,8 +100,11 @@ public abstract class BaseRefreshAndLoadMoreActivity<VB extends ViewBinding> ext
 
     protected void finishRefreshAndLoadMoreOnFail() {
         // Rolls back the increment from onLoadMore: page 3 failing returns to 2, so the next load
-        // asks for 3 again; never goes below 0.
-        if(mCurrentPage>DEFAULT_PAGE){
+        // asks for 3 again; never goes below 0. A failed refresh keeps the old items, so their page
+        // count comes back.
+        if (refreshlayout.getState() == RefreshState.Refreshing) {
+            mCurrentPage = mPageBeforeRefresh;
+        } else if(mCurrentPage>DEFAULT_PAGE){
             mCurrentPage --;
         }
         finishRefreshAndLoadMore();
