@@ -162,7 +162,7 @@ public class YinHangKaDialog extends Dialog {
         provDialog.setData(provBeanList, (prov, city) -> {
             this.prov = prov;
             this.city = city;
-            address.setText(prov.getRegionName() + city.getRegionName());
+            address.setText(StringToolKit.dealNullOrEmpty(prov.getRegionName()) + StringToolKit.dealNullOrEmpty(city.getRegionName()));
         });
         provDialog.show(context.getSupportFragmentManager());
     }
