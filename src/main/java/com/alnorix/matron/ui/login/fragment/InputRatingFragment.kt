@@ -960,7 +960,11 @@ class InputRatingFragment : BaseFragment<FragmentInputRatingBinding>(), View.OnC
             paths.add(photo.path ?: "")
         }
         Tiny.getInstance().source(*paths.toTypedArray()).batchAsFile()
-            .batchCompress { _, outfile, _ ->
+            .batchCompress { isSuccess, outfile, _ ->
+                if (!isSuccess || outfile == null) {
+                    dissmissLoading()
+                    return@batchCompress
+                }
                 Observable.fromArray(*outfile)
                     .flatMap { s: String? ->
                         val files: MutableList<File> = ArrayList()
