@@ -404,7 +404,7 @@ class MainPageFragment: BaseRefreshAndLoadMoreFragmentV2<FragmentMainPageBinding
         val map : MutableMap<String,Any?> = mutableMapOf()
         map["pagingNum"] = page.toString()
         map["pageSize"] = 10
-        if(tabAppointTabList != null){
+        if(tabAppointTabList?.getOrNull(viewBinding.subTabLayout.selectedTabPosition) != null){
             val submitKey = tabAppointTabList?.get(viewBinding.subTabLayout.selectedTabPosition)?.submitKey
             map[submitKey ?: ""] = tabAppointTabList?.get(viewBinding.subTabLayout.selectedTabPosition)?.type
         }
@@ -480,9 +480,9 @@ class MainPageFragment: BaseRefreshAndLoadMoreFragmentV2<FragmentMainPageBinding
         val map : MutableMap<String,Any?> = mutableMapOf()
         map["pagingNum"] = page.toString()
         map["modeType"] = "BUSINESS_APP_HP_DEMAND_ORDER_LIST"
-        if(tabDemandList != null){
-            // The demand hall sends the tab's value, while the dispatch lists send type. When no
-            // tab list has loaded yet, no filter key is sent.
+        if(tabDemandList?.getOrNull(viewBinding.subTabLayout.selectedTabPosition) != null){
+            // The demand hall sends the tab's value, while the dispatch lists send type. Without a
+            // selected tab entry, no filter key is sent.
             val submitKey = tabDemandList?.get(viewBinding.subTabLayout.selectedTabPosition)?.submitKey
             map[submitKey ?: ""] = tabDemandList?.get(viewBinding.subTabLayout.selectedTabPosition)?.value
         }
