@@ -150,7 +150,7 @@ public class XiuGaiPassActivity extends BaseActivity implements View.OnClickList
 			}
 			ZhaoHuiPassBody body = new ZhaoHuiPassBody();
 			body.setMobNum(phone.getText().toString());
-			body.setPassword(mima.getText().toString());
+			body.setPassword(mima.getText().toString().trim());
 			body.setVerifyCode(yanzhengma.getText().toString());
 			HttpManager.getApiStoresSingleton().changeLoginPassWord(body).subscribeOn(Schedulers.io()).unsubscribeOn(
 					Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).as(
