@@ -152,7 +152,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                 }
                 ZhuCeBody zhuCeBody = new ZhuCeBody();
                 zhuCeBody.setMobNum(phone.getText().toString());
-                zhuCeBody.setPassword(mima.getText().toString());
+                zhuCeBody.setPassword(mima.getText().toString().trim());
                 zhuCeBody.setVerifyCode(yanzhengma.getText().toString());
                 zhuCeBody.setInvitationCode(yaoqing.getText().toString());
                 HttpManager.getApiStoresSingleton()
