@@ -1,5 +1,6 @@
 package com.alnorix.matron.ui.common
 
+import android.app.Activity
 import android.content.Context
 import android.graphics.Bitmap
 import android.provider.MediaStore
@@ -133,8 +134,9 @@ class VideoHolder(
      */
     override fun onComplete(path: String) {
         GlobalScope.launch(Dispatchers.Main) {
-            // The job saved path into its own item; a row rebound to another video skips it.
-            if (info?.bitmap == path) {
+            // The job saved path into its own item; a row rebound to another video skips it, and
+            // so does a screen already left.
+            if (info?.bitmap == path && (itemView.context as? Activity)?.isDestroyed != true) {
                 ImageLoader.load(itemView.context,path,iv)
             }
         }
