@@ -107,6 +107,12 @@ public class EvaluateListActivity extends BaseRefreshAndLoadMoreActivity {
                     }
 
                     @Override
+                    public void onError(MyResult<List<CommentBean>> result) {
+                        refreshlayout.finishRefresh();
+                        refreshlayout.finishLoadMore();
+                    }
+
+                    @Override
                     public void onFail(Throwable e) {
                         super.onFail(e);
                         // A failed request also stops both indicators, after the base handling of
