@@ -315,10 +315,12 @@ public class EditWorkingStyleActivity extends BaseActivity implements ImageItemV
                 .withOptions(options)
                 .batchCompress((isSuccess, outfile, t) -> {
                     // Message 2 is sent whether or not compression succeeded, pairing with message
-                    // 1 above. On failure the flow stops and nothing is saved.
+                    // 1 above. On failure a toast asks to retry and nothing is saved.
                     mProgressDialogHandler.obtainMessage(2).sendToTarget();
                     if (isSuccess) {
                         uploadImages(outfile);
+                    } else {
+                        ToastUtils.showShort("图片压缩失败，请重试。");
                     }
                 });
 
