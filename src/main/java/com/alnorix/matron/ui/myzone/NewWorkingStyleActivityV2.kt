@@ -167,8 +167,8 @@ class NewWorkingStyleActivityV2 : BaseActivity<ActivityNewWorkingStyleV2Binding>
                         .batchCompress(
                             FileBatchCallback { isSuccess, outfile, t ->
                                 mProgressDialogHandler.obtainMessage(2).sendToTarget()
-                                // When compression fails, nothing is uploaded and the screen stays
-                                // open.
+                                // When compression fails, a toast asks to retry; nothing is
+                                // uploaded and the screen stays open.
                                 if (isSuccess) {
                                     val files: MutableList<File> = ArrayList()
                                     for (f in outfile) {
@@ -240,6 +240,8 @@ class NewWorkingStyleActivityV2 : BaseActivity<ActivityNewWorkingStyleV2Binding>
 
                                             }
                                         })
+                                } else {
+                                    ToastUtils.showShort("图片压缩失败，请重试。")
                                 }
                             }
                         )
