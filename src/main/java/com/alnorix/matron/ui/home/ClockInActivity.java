@@ -238,7 +238,7 @@ public class ClockInActivity extends BaseActivity implements View.OnClickListene
             if (selectedPhotos != null && selectedPhotos.size() == 1) {
                 Tiny.FileCompressOptions options = new Tiny.FileCompressOptions();
                 // The photo is compressed with default options first. The upload happens only if
-                // compression succeeds; a failed compression does nothing.
+                // compression succeeds; a failed compression only shows a toast.
                 Tiny.getInstance().source(selectedPhotos.get(0)).asFile().withOptions(options).compress(new FileCallback() {
                     @Override
                     public void callback(boolean isSuccess, String outfile, Throwable t) {
@@ -306,6 +306,8 @@ public class ClockInActivity extends BaseActivity implements View.OnClickListene
 
                                         }
                                     });
+                        } else {
+                            ToastUtils.showShort("图片压缩失败，请重试。");
                         }
                     }
                 });
