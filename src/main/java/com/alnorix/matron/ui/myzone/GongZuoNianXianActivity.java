@@ -473,6 +473,8 @@ public class GongZuoNianXianActivity extends BaseActivity implements View.OnClic
                                                             public void onFinish() {
                                                             }
                                                         });
+                                            } else {
+                                                ToastUtils.showShort("图片压缩失败，请重试。");
                                             }
                                         }
                                     });
