@@ -262,6 +262,8 @@ public class ShangChuanZhengShuActivity extends BaseActivity implements
 
                                     }
                                 });
+                    } else {
+                        ToastUtils.showShort("图片压缩失败，请重试。");
                     }
                 });
             }
