@@ -240,7 +240,7 @@ public class UploadPhotoActivity extends BaseActivity implements View.OnClickLis
         Tiny.FileCompressOptions options = new Tiny.FileCompressOptions();
         options.width = 510;
         options.height = 510;
-        // If compression fails, nothing is uploaded and no message is shown.
+        // If compression fails, nothing is uploaded and a toast asks to retry.
         Tiny.getInstance().source(path).asFile().withOptions(options).compress((isSuccess, outfile, t) -> {
             if (isSuccess) {
                 List<File> images = new ArrayList<>();
@@ -277,6 +277,8 @@ public class UploadPhotoActivity extends BaseActivity implements View.OnClickLis
                             public void onFail(Throwable e) {
                             }
                         });
+            } else {
+                ToastUtils.showShort("图片压缩失败，请重试。");
             }
         });
 
