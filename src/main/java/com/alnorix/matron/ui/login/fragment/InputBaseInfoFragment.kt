@@ -466,6 +466,11 @@ class InputBaseInfoFragment : BaseFragment<FragmentInputBaseInfoBinding>(), View
 
     var popupWindow: PopupWindow? = null
 
+    override fun onDestroyView() {
+        popupWindow?.dismiss()
+        super.onDestroyView()
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // The scanned QR text is parsed as JSON. Any parse failure shows a toast and leaves the
