@@ -217,7 +217,7 @@ class CollapsedLayout : FrameLayout, NestedScrollingParent2, NestedScrollingPare
         }
         ViewCompat.offsetTopAndBottom(getScrollLayout(), -dy)
         ViewCompat.offsetTopAndBottom(getSnapLayout(), -dy)
-        ViewCompat.offsetTopAndBottom(mList!!, -dy)
+        mList?.let { ViewCompat.offsetTopAndBottom(it, -dy) }
         scrollChangeListener?.onScrollChanged(mScrollY)
     }
 
