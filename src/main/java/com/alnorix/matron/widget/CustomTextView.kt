@@ -26,6 +26,7 @@ class CustomTextView : AppCompatTextView {
             // Index 0 is the first attribute of the CustomTextView styleable.
             mBoldStyle = getInt(0, BOLD_STYLE_NORMAL)
             setBoldStyle(mBoldStyle)
+            recycle()
         }
     }
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
