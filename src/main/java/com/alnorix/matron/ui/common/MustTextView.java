@@ -52,6 +52,7 @@ public class MustTextView extends LinearLayout {
         mustWidth = a.getDimensionPixelOffset(2,
                 getResources().getDimensionPixelOffset(com.bianxj.screenadapter.R.dimen.x_12dp)) -
                 getResources().getDimensionPixelOffset(com.bianxj.screenadapter.R.dimen.x_1dp);
+        a.recycle();
         init();
     }
 
