@@ -175,6 +175,10 @@ public class MyFragmentV2Test extends AppTest {
         LoginBean me = registerAndLogIn("13900080005");
         MyFragmentV2 f = openMyTab(main());
         ChangeSubsyDialog d = openChangeSubsy(f);
+        // a suggestion picked before the code is typed over is not sent
+        ((TextView) d.getView().findViewById(R.id.et_invitation_code)).setText("668899");
+        waitFor(() -> d.getPopupWindow() != null && d.getPopupWindow().isShowing());
+        click(d.getPopupWindow().getContentView());
         ((TextView) d.getView().findViewById(R.id.et_invitation_code)).setText("999999");
         click(d.getView().findViewById(R.id.tv_sure));
         waitFor(() -> "机构不存在".equals(ShadowToast.getTextOfLatestToast()));

@@ -222,6 +222,8 @@ public class RegistrationActivityTest extends AppTest {
         ViewGroup types = (ViewGroup) in(base, R.id.scb_service_type);
         waitFor(() -> types.getChildCount() == 3);
         tap(types.getChildAt(0));
+        // a code typed over the headquarters shortcut is the one sent
+        tap(in(base, R.id.tv_belong_baitian));
         ((TextView) in(base, R.id.et_invitation_code)).setText("668899");
         idle();
 

@@ -18,6 +18,7 @@ import com.alnorix.matron.R;
 import com.alnorix.matron.base.Constant;
 import com.alnorix.matron.utils.MySPUtils;
 import com.huantansheng.easyphotos.EasyPhotos;
+import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.soundcloud.android.crop.CropImageActivity;
 
 import org.junit.Test;
@@ -84,6 +85,16 @@ public class OldProfileTest extends AppTest {
         waitFor(hub::isFinishing);
         assertEquals("审核中", server.lookup("accounts", "M0003", "profileStatus"));
         assertTrue(latestToast(), "提交审核成功".equals(latestToast()));
+    }
+
+    @Test
+    public void savingTheCollapsedBaseInfoKeepsTheFieldsItHides() {
+        logIn("13800000001", PASSWORD);
+        WoDeHuLiZiLiaoActivity hub = Robolectric.buildActivity(WoDeHuLiZiLiaoActivity.class).setup().get();
+        WanShanXinXiActivity w = Robolectric.buildActivity(WanShanXinXiActivity.class, openTile(hub, 1)).setup().get();
+        click(w, R.id.wancheng);
+        waitFor(w::isFinishing);
+        assertEquals("160", server.lookup("accounts", "M0001", "height"));
     }
 
     @Test
@@ -169,9 +180,22 @@ public class OldProfileTest extends AppTest {
         click(g, R.id.end);
         pickDate(2024, 5, 1);
         assertEquals("2024-06-01", ((TextView) g.findViewById(R.id.end)).getText().toString());
+        // three statement photos, the middle one removed again
+        click(g, R.id.shangchuanfujian);
+        ArrayList<String> statementPaths = new ArrayList<>();
+        ArrayList<Photo> photos = new ArrayList<>();
+        for (int i = 0; i < 3; i++) statementPaths.add(photoFile("statement" + i + ".png"));
+        for (String path : statementPaths) photos.add(new Photo("statement.png", path, "image/png"));
+        shadowOf(g).receiveResult(nextStarted(g), Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS, photos)
+                .putStringArrayListExtra(EasyPhotos.RESULT_PATHS, statementPaths));
+        RecyclerView shown = g.findViewById(R.id.review);
+        waitFor(() -> shown.getAdapter() != null && shown.getAdapter().getItemCount() == 3);
+        String[] codes = g.bean.getImageCodes().split(",");
+        click(row(shown, 1).findViewById(R.id.delete));
         click(g, R.id.wancheng);
         waitFor(g::isFinishing);
         String statement = server.lookup("accounts", mine, "bankStatement");
         assertTrue(statement, statement.contains("\"beginYearDate\":\"2018-06\"") && statement.contains("\"endYearDate\":\"2024-06\""));
+        assertTrue(statement, statement.contains("\"imageCodes\":\"" + codes[0] + "," + codes[2] + "\""));
     }
 }
