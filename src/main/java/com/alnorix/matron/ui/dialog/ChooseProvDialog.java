@@ -24,11 +24,8 @@ public class ChooseProvDialog extends BaseBottomDialogFragment {
     @BindView(R.id.city)
     WheelView city;
 
-    /**
-     * Despite its name, this field is bound to tv_cancel and only dismisses the dialog.
-     */
     @BindView(R.id.tv_cancel)
-    TextView tvSubmit;
+    TextView tvCancel;
     @BindView(R.id.tv_sure)
     TextView tvSure;
 
@@ -58,7 +55,7 @@ public class ChooseProvDialog extends BaseBottomDialogFragment {
         initCity();
         preselect();
 
-        tvSubmit.setOnClickListener(listener);
+        tvCancel.setOnClickListener(listener);
         tvSure.setOnClickListener(listener);
     }
 

@@ -22,7 +22,7 @@ public class ChooseProvDialog_ViewBinding implements Unbinder {
   public ChooseProvDialog_ViewBinding(ChooseProvDialog target, View source) {
     this.target = target;
 
-    target.tvSubmit = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvSubmit'", TextView.class);
+    target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
     target.tvSure = Utils.findRequiredViewAsType(source, R.id.tv_sure, "field 'tvSure'", TextView.class);
     target.prov = Utils.findRequiredViewAsType(source, R.id.prov, "field 'prov'", WheelView.class);
     target.city = Utils.findRequiredViewAsType(source, R.id.city, "field 'city'", WheelView.class);
@@ -37,7 +37,7 @@ public class ChooseProvDialog_ViewBinding implements Unbinder {
     this.target = null;
 
     // Clears the fields so the dialog keeps no view references after unbinding.
-    target.tvSubmit = null;
+    target.tvCancel = null;
     target.tvSure = null;
     target.prov = null;
     target.city = null;
