@@ -169,7 +169,7 @@ class CommonUtil {
         /**
          * Maps null and "" to "" and returns any other string unchanged.
          */
-        fun isEmpty(str:String?): String?{
+        fun nullToEmpty(str:String?): String?{
             if(TextUtils.isEmpty(str)){
                 return ""
             }

@@ -127,14 +127,9 @@ public class CommonUtils {
     }
 
     /**
-     * 判断是否为空
-     *
-     * @param str
-     * @return
+     * Maps null and "" to "" and returns any other string unchanged.
      */
-    public static final String isEmpty(String str) {
-        // Despite the name, this returns a string: null or empty gives "", anything else is
-        // returned as is.
+    public static final String nullToEmpty(String str) {
         return TextUtils.isEmpty(str) ? "" : str;
     }
 }

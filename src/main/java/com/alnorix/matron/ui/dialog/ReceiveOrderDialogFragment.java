@@ -574,8 +574,8 @@ public class ReceiveOrderDialogFragment extends BaseDialogFragment {
             dater.parse(receiveBean.getServiceEndDate());
             tvEndDate.setText(dater.format("MM月dd日 HH:mm，yyyy年"));
             ImageLoader.loadWithDefaultAvtrByCustomer(itemView.getContext(), receiveBean.getAvtrImgUrl(), ivHeader);
-            tvCompany.setText("需求单位：" + CommonUtils.isEmpty(receiveBean.getMmatronCorpName()));
-            tvCustomerName.setText("客户姓名：" + CommonUtils.isEmpty(receiveBean.getResvUserName()));
+            tvCompany.setText("需求单位：" + CommonUtils.nullToEmpty(receiveBean.getMmatronCorpName()));
+            tvCustomerName.setText("客户姓名：" + CommonUtils.nullToEmpty(receiveBean.getResvUserName()));
             tvServiceDays.setText(receiveBean.getServiceDays());
             // Only this service type code gets the red background and red text. Every other code,
             // including null, falls through to the blue style.

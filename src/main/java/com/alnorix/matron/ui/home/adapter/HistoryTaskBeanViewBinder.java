@@ -46,7 +46,7 @@ public class HistoryTaskBeanViewBinder extends ItemViewBinder<HistoryTaskBean, H
 
     @Override
     protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull HistoryTaskBean item) {
-        holder.tvOrderNo.setText("订单号：" + CommonUtils.isEmpty(item.getOrderNo()));
+        holder.tvOrderNo.setText("订单号：" + CommonUtils.nullToEmpty(item.getOrderNo()));
         holder.tvName.setText(item.getResvUserName());
         // Must stay directly before the format below. Reordering the two parse/format pairs would
         // put the end time in the start field or the reverse.
@@ -65,7 +65,7 @@ public class HistoryTaskBeanViewBinder extends ItemViewBinder<HistoryTaskBean, H
         }
         holder.tvTag.setText(item.getServiceTypeName());
         holder.tvStatus.setText(item.getStatusName());
-        holder.tvServiceDays.setText("服务天数："+ CommonUtils.isEmpty(item.getServiceDays()));
+        holder.tvServiceDays.setText("服务天数："+ CommonUtils.nullToEmpty(item.getServiceDays()));
 
         ImageLoader.loadWithDefaultAvtrByCustomer(holder.itemView.getContext(), item.getAvtrImgUrl(), holder.imgAvtr);
 
