@@ -325,7 +325,7 @@ class CollapsedLayout : FrameLayout, NestedScrollingParent2, NestedScrollingPare
         constructor(c: Context, attrs: AttributeSet) : super(c, attrs) {
             val array = c.obtainStyledAttributes(attrs, R.styleable.CollapsedLayout_Layout)
             // Children that do not set a flag go into the scroll container.
-            scrollFlag = array.getInt(0, FLAG_SCROLL)
+            scrollFlag = array.getInt(R.styleable.CollapsedLayout_Layout_layout_collapsedFlag, FLAG_SCROLL)
             array.recycle()
         }
 

@@ -48,7 +48,7 @@ class CustomCalendarView : LinearLayout {
         val array = context.obtainStyledAttributes(attrs, R.styleable.CustomCalendarView)
         // Index 0 is the first attribute of the CustomCalendarView styleable. The chosen layout
         // must contain a ViewPager with id pager.
-        layout = array.getResourceId(0, R.layout.default_calendar)
+        layout = array.getResourceId(R.styleable.CustomCalendarView_ccvLayout, R.layout.default_calendar)
         array.recycle()
         init(context)
     }

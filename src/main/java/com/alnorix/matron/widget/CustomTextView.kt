@@ -23,8 +23,7 @@ class CustomTextView : AppCompatTextView {
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         context.obtainStyledAttributes(attrs, R.styleable.CustomTextView).apply {
-            // Index 0 is the first attribute of the CustomTextView styleable.
-            mBoldStyle = getInt(0, BOLD_STYLE_NORMAL)
+            mBoldStyle = getInt(R.styleable.CustomTextView_ctvBoldStyle, BOLD_STYLE_NORMAL)
             setBoldStyle(mBoldStyle)
             recycle()
         }

@@ -69,21 +69,20 @@ public class PhotoLayout extends ViewGroup {
 
     //解析自定义属性
     private void analysisParams(AttributeSet attrs) {
-        // The numeric indices follow the attribute order of the PhotoLayout styleable; defaults
-        // are no size limit, 3 columns and 5dp gaps.
+        // Defaults are no size limit, 3 columns and 5dp gaps.
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.PhotoLayout);
-        maxLength = typedArray.getInt(8, Integer.MAX_VALUE);
-        column = typedArray.getInt(0, 3);
-        widthSpace = typedArray.getDimensionPixelOffset(11, dip2px(getContext(), 5));
-        heightSpace = typedArray.getDimensionPixelOffset(3, dip2px(getContext(), 5));
-        isInsertable = typedArray.getBoolean(6, true);
-        isDeleteable = typedArray.getBoolean(2, true);
-        insertBtnImageId = typedArray.getResourceId(4, R.mipmap.ic_btn_upload);
-        photoLayoutId = typedArray.getResourceId(10, R.layout.item_default_photo);
-        deleteResId = typedArray.getResourceId(1, R.id.iv_delete);
-        photoResId = typedArray.getResourceId(9, R.id.iv_photo);
-        isRTL = typedArray.getBoolean(7, false);
-        isInsertBtnInFirst = typedArray.getBoolean(5, true);
+        maxLength = typedArray.getInt(R.styleable.PhotoLayout_plMaxLength, Integer.MAX_VALUE);
+        column = typedArray.getInt(R.styleable.PhotoLayout_plColumn, 3);
+        widthSpace = typedArray.getDimensionPixelOffset(R.styleable.PhotoLayout_plWidthSpace, dip2px(getContext(), 5));
+        heightSpace = typedArray.getDimensionPixelOffset(R.styleable.PhotoLayout_plHeightSpace, dip2px(getContext(), 5));
+        isInsertable = typedArray.getBoolean(R.styleable.PhotoLayout_plInsertEnabled, true);
+        isDeleteable = typedArray.getBoolean(R.styleable.PhotoLayout_plDeleteEnabled, true);
+        insertBtnImageId = typedArray.getResourceId(R.styleable.PhotoLayout_plInsertBtnImage, R.mipmap.ic_btn_upload);
+        photoLayoutId = typedArray.getResourceId(R.styleable.PhotoLayout_plPhotoLayout, R.layout.item_default_photo);
+        deleteResId = typedArray.getResourceId(R.styleable.PhotoLayout_plDeleteBtnId, R.id.iv_delete);
+        photoResId = typedArray.getResourceId(R.styleable.PhotoLayout_plPhotoId, R.id.iv_photo);
+        isRTL = typedArray.getBoolean(R.styleable.PhotoLayout_plIsRtl, false);
+        isInsertBtnInFirst = typedArray.getBoolean(R.styleable.PhotoLayout_plInsertBtnInFirst, true);
         typedArray.recycle();
     }
 

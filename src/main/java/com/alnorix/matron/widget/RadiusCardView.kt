@@ -33,10 +33,10 @@ class RadiusCardView @JvmOverloads constructor(
         val ta = ctx.obtainStyledAttributes(attrs, R.styleable.RadiusCardView, 0, 0)
         // The indexes are positions in the R.styleable.RadiusCardView array. Reordering the
         // attributes there changes which corner each value is read into. The values are in pixels.
-        tl = ta.getDimension(2, 0f)
-        tr = ta.getDimension(3, 0f)
-        bl = ta.getDimension(0, 0f)
-        br = ta.getDimension(1, 0f)
+        tl = ta.getDimension(R.styleable.RadiusCardView_rcvTopLeft, 0f)
+        tr = ta.getDimension(R.styleable.RadiusCardView_rcvTopRight, 0f)
+        bl = ta.getDimension(R.styleable.RadiusCardView_rcvBottomLeft, 0f)
+        br = ta.getDimension(R.styleable.RadiusCardView_rcvBottomRight, 0f)
         ta.recycle()
         init()
     }

@@ -43,7 +43,7 @@ public class RadiusImageView extends AppCompatImageView {
         super(context, attrs, defStyleAttr);
         init();
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RadiusImageView, defStyleAttr, 0);
-        radius = typedArray.getDimension(0, 0);
+        radius = typedArray.getDimension(R.styleable.RadiusImageView_rivRadius, 0);
         typedArray.recycle();
     }
 

@@ -45,17 +45,17 @@ public class RatingView extends LinearLayout {
         super(context, attrs, defStyleAttr);
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RatingView);
-        startsNum = typedArray.getInt(7, 5);
-        space = typedArray.getDimensionPixelOffset(6, 20);
-        side = typedArray.getDimensionPixelOffset(5, 100);
-        selected = typedArray.getResourceId(2, R.mipmap.ic_mark_on);
-        half = typedArray.getResourceId(1, R.mipmap.ic_mark_half_on);
-        unselected = typedArray.getResourceId(3, R.mipmap.ic_mark_uncheck);
+        startsNum = typedArray.getInt(R.styleable.RatingView_rvStarCount, 5);
+        space = typedArray.getDimensionPixelOffset(R.styleable.RatingView_rvSpace, 20);
+        side = typedArray.getDimensionPixelOffset(R.styleable.RatingView_rvSide, 100);
+        selected = typedArray.getResourceId(R.styleable.RatingView_rvIconSelected, R.mipmap.ic_mark_on);
+        half = typedArray.getResourceId(R.styleable.RatingView_rvIconHalf, R.mipmap.ic_mark_half_on);
+        unselected = typedArray.getResourceId(R.styleable.RatingView_rvIconUnselected, R.mipmap.ic_mark_uncheck);
 
-        score = typedArray.getFloat(4, 0);
-        step = typedArray.getFloat(8, 0.5f);
+        score = typedArray.getFloat(R.styleable.RatingView_rvScore, 0);
+        step = typedArray.getFloat(R.styleable.RatingView_rvStep, 0.5f);
 
-        changeable = typedArray.getBoolean(0, false);
+        changeable = typedArray.getBoolean(R.styleable.RatingView_rvChangeable, false);
         typedArray.recycle();
 
         init();

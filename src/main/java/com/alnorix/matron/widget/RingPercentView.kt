@@ -34,7 +34,7 @@ class RingPercentView : View {
     constructor(context: Context) : this(context, null, 0)
     constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         val array = context!!.obtainStyledAttributes(attrs, com.alnorix.matron.R.styleable.RingPercentView)
-        ringWidth = array.getDimension(0, 0f)
+        ringWidth = array.getDimension(com.alnorix.matron.R.styleable.RingPercentView_rpvRingWidth, 0f)
         array.recycle()
         paint = Paint()
         paint?.isAntiAlias = true

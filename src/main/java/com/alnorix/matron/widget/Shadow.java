@@ -40,12 +40,12 @@ public class Shadow extends LinearLayout {
     public Shadow(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.Shadow);
-        radius = typedArray.getDimensionPixelOffset(2, 0);
-        shadow = typedArray.getDimensionPixelOffset(3, 0);
-        shadowColor = typedArray.getColor(4, 0);
-        shrink = typedArray.getDimensionPixelOffset(5, 0);
-        dx = typedArray.getDimensionPixelOffset(0, 0);
-        dy = typedArray.getDimensionPixelOffset(1, 0);
+        radius = typedArray.getDimensionPixelOffset(R.styleable.Shadow_shRadius, 0);
+        shadow = typedArray.getDimensionPixelOffset(R.styleable.Shadow_shShadow, 0);
+        shadowColor = typedArray.getColor(R.styleable.Shadow_shShadowColor, 0);
+        shrink = typedArray.getDimensionPixelOffset(R.styleable.Shadow_shShrink, 0);
+        dx = typedArray.getDimensionPixelOffset(R.styleable.Shadow_shDx, 0);
+        dy = typedArray.getDimensionPixelOffset(R.styleable.Shadow_shDy, 0);
         typedArray.recycle();
 
         init();

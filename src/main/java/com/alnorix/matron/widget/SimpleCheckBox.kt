@@ -39,15 +39,15 @@ open class SimpleCheckBox : ViewGroup, View.OnClickListener, CompoundButton.OnCh
         // The numeric indexes below point into R.styleable.SimpleCheckBox, so reordering that
         // styleable changes which attribute each field reads.
         val array = context.obtainStyledAttributes(attrs, R.styleable.SimpleCheckBox)
-        isSingle = array.getBoolean(4, false)
-        cancelAbel = array.getBoolean(0, true)
-        column = array.getInt(1, 4)
-        hSpace = array.getDimensionPixelOffset(2, 0)
-        vSpace = array.getDimensionPixelOffset(8, 0)
-        resId = array.getResourceId(6, 0)
-        itemHeight = array.getDimensionPixelOffset(3, 0)
-        orderType = array.getInt(5, 0)
-        textSize = array.getDimensionPixelSize(7,resources.getDimensionPixelSize(com.bianxj.screenadapter.R.dimen.x_12dp))
+        isSingle = array.getBoolean(R.styleable.SimpleCheckBox_scbOnlySingle, false)
+        cancelAbel = array.getBoolean(R.styleable.SimpleCheckBox_scbCancelable, true)
+        column = array.getInt(R.styleable.SimpleCheckBox_scbColumn, 4)
+        hSpace = array.getDimensionPixelOffset(R.styleable.SimpleCheckBox_scbHSpace, 0)
+        vSpace = array.getDimensionPixelOffset(R.styleable.SimpleCheckBox_scbVSpace, 0)
+        resId = array.getResourceId(R.styleable.SimpleCheckBox_scbResId, 0)
+        itemHeight = array.getDimensionPixelOffset(R.styleable.SimpleCheckBox_scbItemHeight, 0)
+        orderType = array.getInt(R.styleable.SimpleCheckBox_scbOrderType, 0)
+        textSize = array.getDimensionPixelSize(R.styleable.SimpleCheckBox_scbTextSize,resources.getDimensionPixelSize(com.bianxj.screenadapter.R.dimen.x_12dp))
         array.recycle()
     }
 

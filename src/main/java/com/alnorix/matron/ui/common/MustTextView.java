@@ -38,18 +38,16 @@ public class MustTextView extends LinearLayout {
 
     public MustTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // The indices 0 to 5 must match the order of the MustTextView styleable's attributes, or
-        // the values are read into the wrong fields.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MustTextView, defStyleAttr, 0);
-        text = a.getString(3);
-        color = a.getColor(4, 0xffffffff);
+        text = a.getString(R.styleable.MustTextView_mtText);
+        color = a.getColor(R.styleable.MustTextView_mtTextColor, 0xffffffff);
         // Without the attribute, the title's text size is 0 px.
-        textSize = a.getDimension(5, 0);
-        isMust = a.getBoolean(1, false);
-        isBold = a.getBoolean(0,false);
+        textSize = a.getDimension(R.styleable.MustTextView_mtTextSize, 0);
+        isMust = a.getBoolean(R.styleable.MustTextView_mtMust, false);
+        isBold = a.getBoolean(R.styleable.MustTextView_mtBold,false);
         // x_1dp is subtracted from the attribute value too, not only from the default. For
         // example, a 24 px attribute with x_1dp at 2 px gives 22 px.
-        mustWidth = a.getDimensionPixelOffset(2,
+        mustWidth = a.getDimensionPixelOffset(R.styleable.MustTextView_mtMustWidth,
                 getResources().getDimensionPixelOffset(com.bianxj.screenadapter.R.dimen.x_12dp)) -
                 getResources().getDimensionPixelOffset(com.bianxj.screenadapter.R.dimen.x_1dp);
         a.recycle();
