@@ -489,12 +489,12 @@ class InputBaseInfoFragment : BaseFragment<FragmentInputBaseInfoBinding>(), View
             val file = File(activity?.cacheDir, "cropped.png")
             val destUri = Uri.fromFile(file)
             // 身份证相机拍照返回
-            if (resultCode == 17) {
+            if (resultCode == IDCardCamera.RESULT_CODE) {
                 //获取图片路径，可以用glide等框架进行加载
                 var imagePath = IDCardCamera.getImagePath(data)
                 if (!TextUtils.isEmpty(imagePath)) {
                     //拍照成功
-                    if (requestCode == 1) {
+                    if (requestCode == IDCardCamera.TYPE_IDCARD_FRONT) {
                         identityBinding.ivIdentity.setRadius(resources.getDimension(R.dimen.x_8dp))
                         identityBinding.ivIdentity.setImageBitmap(BitmapFactory.decodeFile(imagePath))
                         // The path is stored before the OCR call, and the preview is shown whether
@@ -518,7 +518,7 @@ class InputBaseInfoFragment : BaseFragment<FragmentInputBaseInfoBinding>(), View
                 val result = PhotoUtils.photoToString(data)
                 if (result != null && result.isNotEmpty()) {
                     // The chosen photo is cropped square into the cache file; its result returns
-                    // through the 6709 branch.
+                    // through the REQUEST_CROP branch.
                     Crop.of(Uri.fromFile(File(result[0])), destUri).asSquare().start(activity, this)
                 }
             } else if (data != null && requestCode == REQUEST_IDENTITY_CODE_FROM_PHOTO) {
@@ -534,7 +534,7 @@ class InputBaseInfoFragment : BaseFragment<FragmentInputBaseInfoBinding>(), View
                         requestIdentityInfo(identityPath)
                     }
                 }
-            } else if (requestCode == 6709 && resultCode == Activity.RESULT_OK) {
+            } else if (requestCode == Crop.REQUEST_CROP && resultCode == Activity.RESULT_OK) {
                 // 头像裁剪返回
                 try {
                     // The old picture code is cleared so submit() uploads the newly cropped file
@@ -822,8 +822,8 @@ class InputBaseInfoFragment : BaseFragment<FragmentInputBaseInfoBinding>(), View
             requestCode = 16
             setSuccess {
                 val camera = IDCardCamera.create(this@InputBaseInfoFragment)
-                // The argument 1 comes back as the requestCode in onActivityResult.
-                camera.openCamera(1)
+                // The type comes back as the requestCode in onActivityResult.
+                camera.openCamera(IDCardCamera.TYPE_IDCARD_FRONT)
             }
             addPermission(Manifest.permission.CAMERA)
             addPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
