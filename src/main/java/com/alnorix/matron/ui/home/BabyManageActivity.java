@@ -13,6 +13,7 @@ import butterknife.OnClick;
 
 import com.alnorix.matron.R;
 import com.alnorix.matron.base.BaseActivity;
+import com.alnorix.matron.base.Constant;
 import com.alnorix.matron.network.HttpManager;
 import com.alnorix.matron.network.MyResult;
 import com.alnorix.matron.network.RxCallBack;
@@ -89,10 +90,10 @@ public class BabyManageActivity extends BaseActivity implements View.OnClickList
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request code 1 with RESULT_OK is handled. The OK result is passed on to this
+        // Only REQUEST_NEW_BABY with RESULT_OK is handled. The OK result is passed on to this
         // screen's own caller, and the list is fetched again so the change shows. Other results
         // are ignored.
-        if(requestCode==1&&resultCode== Activity.RESULT_OK){
+        if(requestCode==Constant.REQUEST_NEW_BABY&&resultCode== Activity.RESULT_OK){
             setResult(Activity.RESULT_OK);
             requestData();
         }

@@ -18,6 +18,7 @@ import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
 import com.alnorix.matron.R;
 import com.alnorix.matron.base.BaseActivity;
+import com.alnorix.matron.base.Constant;
 import com.alnorix.matron.models.UploadAttachBean;
 import com.alnorix.matron.network.ApiException;
 import com.alnorix.matron.network.HttpManager;
@@ -231,9 +232,9 @@ public class ClockInActivity extends BaseActivity implements View.OnClickListene
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request code 3 with RESULT_OK is handled, with paths read from
+        // Only REQUEST_CODE_CAMERA with RESULT_OK is handled, with paths read from
         // "keyOfEasyPhotosResultPaths". Anything other than exactly one photo is ignored.
-        if (requestCode == 3 && resultCode == RESULT_OK) {
+        if (requestCode == Constant.REQUEST_CODE_CAMERA && resultCode == RESULT_OK) {
             ArrayList<String> selectedPhotos = data.getStringArrayListExtra("keyOfEasyPhotosResultPaths");
             if (selectedPhotos != null && selectedPhotos.size() == 1) {
                 Tiny.FileCompressOptions options = new Tiny.FileCompressOptions();

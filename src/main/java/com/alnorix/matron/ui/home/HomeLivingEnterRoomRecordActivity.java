@@ -201,8 +201,8 @@ public class HomeLivingEnterRoomRecordActivity extends BaseActivity implements V
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request code 2 with RESULT_OK reloads the baby list. Other results are ignored.
-        if ((requestCode == 2)
+        // Only REQUEST_BABY_MANAGER with RESULT_OK reloads the baby list. Other results are ignored.
+        if ((requestCode == Constant.REQUEST_BABY_MANAGER)
                 && resultCode == RESULT_OK) {
             freshBabyInfo();
         }
