@@ -213,12 +213,12 @@ class CommonUtil {
         fun longToStringTime(countTime: Long): String {
             // Splits milliseconds into whole days plus the remainder. For example, 90061000 ms
             // gives "1天01:01:01".
-            val day = countTime / (24 * 60 * 60 * 1000)
-            val hour = (countTime - day * (24 * 60 * 60 * 1000)) / (60 * 60 * 1000)
+            val day = countTime / (24 * HOURS)
+            val hour = (countTime - day * (24 * HOURS)) / HOURS
             val minute =
-                (countTime - day * (24 * 60 * 60 * 1000) - hour * (60 * 60 * 1000)) / (60 * 1000)
+                (countTime - day * (24 * HOURS) - hour * HOURS) / MINUTS
             val second =
-                (countTime - day * (24 * 60 * 60 * 1000) - hour * (60 * 60 * 1000) - minute * (60 * 1000)) / 1000
+                (countTime - day * (24 * HOURS) - hour * HOURS - minute * MINUTS) / SECOND
             //设置小于10显示为"00"的格式
             val sh = String.format(Locale.getDefault(), "%02d", hour)//小时
             val sm = String.format(Locale.getDefault(), "%02d", minute)//分钟

@@ -86,14 +86,12 @@ public class CommonUtils {
      * @param mss
      */
     public static String longToStringTime(long mss) {
-        String dateTimes= "";
        // Days are not padded, and the other fields get two digits: 90061000 ms gives "1天01:01:01".
-       long days = mss / ( 1000 * 60 * 60 * 24 );
-        long hours = (mss % ( 1000 * 60 * 60 * 24 )) / ( 1000 * 60 * 60 );
-        long minutes = (mss % ( 1000 * 60 * 60 )) / (1000 * 60);
-        long seconds = (mss % ( 1000 * 60 )) / 1000 ;
-        dateTimes = days + "天" + String.format(Locale.getDefault(),"%02d",hours) + ":" + String.format(Locale.getDefault(),"%02d",minutes) + ":" + String.format(Locale.getDefault(),"%02d",seconds);
-        return dateTimes;
+       long days = mss / ( 24 * HOURS );
+        long hours = (mss % ( 24 * HOURS )) / HOURS;
+        long minutes = (mss % HOURS) / MINUTS;
+        long seconds = (mss % MINUTS) / SECOND;
+        return days + "天" + String.format(Locale.getDefault(),"%02d",hours) + ":" + String.format(Locale.getDefault(),"%02d",minutes) + ":" + String.format(Locale.getDefault(),"%02d",seconds);
     }
 
     /**
