@@ -55,7 +55,6 @@ import com.huantansheng.easyphotos.models.album.entity.Photo
 import com.zxy.tiny.Tiny
 import io.reactivex.Observable
 import java.io.File
-import java.lang.reflect.Type
 import okhttp3.MediaType
 import okhttp3.RequestBody
 
@@ -244,7 +243,7 @@ class InputRatingFragment : BaseFragment<FragmentInputRatingBinding>(), View.OnC
         if (areaStr != null) {
             serviceAreaBeanList = GsonUtils.fromJson(
                 areaStr,
-                object : TypeToken<MutableList<ServiceAreaBean?>?>() {}.type as Type
+                object : TypeToken<MutableList<ServiceAreaBean?>?>() {}.type
             )
             fillServiceAreaList()
         }
@@ -252,7 +251,7 @@ class InputRatingFragment : BaseFragment<FragmentInputRatingBinding>(), View.OnC
         if (areaProvStr != null) {
             provBeanList = GsonUtils.fromJson(
                 areaProvStr,
-                object : TypeToken<MutableList<ProvBean?>?>() {}.type as Type
+                object : TypeToken<MutableList<ProvBean?>?>() {}.type
             )
         }
         val certStr = arguments?.getString(PARAM_CERT_BEAN)
