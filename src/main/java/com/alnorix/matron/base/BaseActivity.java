@@ -146,10 +146,10 @@ public abstract class BaseActivity<VB extends ViewBinding> extends SupportActivi
         // Views are looked up only after the layout is set; any of them is null when the layout
         // lacks that id.
         mToolbar = findViewById(R.id.toolbar);
-        title = (TextView) findViewById(R.id.title);
+        title = findViewById(R.id.title);
         title_2 = title;
-        tvRight = (TextView) findViewById(R.id.tv_right);
-        layout =  (ViewGroup) findViewById(R.id.rl_common_title);
+        tvRight = findViewById(R.id.tv_right);
+        layout =  findViewById(R.id.rl_common_title);
 
         // With LAYOUT_FULLSCREEN the content draws under the status bar, so the title bar is made
         // taller by the status bar height, e.g. 56px + 24px = 80px.

@@ -61,7 +61,7 @@ public abstract class BaseFragment<VB extends ViewBinding> extends SupportFragme
     }
 
     public <T extends View> T $(int viewId) {
-        return (T) parentView.findViewById(viewId);
+        return parentView.findViewById(viewId);
     }
 
 

@@ -172,7 +172,7 @@ public class PhotoLayout extends ViewGroup {
         // Inflated without attaching; the caller adds it at the right index. The holder is
         // appended in the same order as urls.
         View view = LayoutInflater.from(getContext()).inflate(photoLayoutId, this, false);
-        ImageView iv = (ImageView) view.findViewById(photoResId);
+        ImageView iv = view.findViewById(photoResId);
         configLayoutParam(view);//设置大小
         if (touchable) {
             view.findViewById(deleteResId).setOnClickListener(this.listener);

@@ -64,8 +64,8 @@ public class TianJiaZhengShuDialog extends Dialog {
         getWindow().setBackgroundDrawable(new ColorDrawable(0));
         View mView = LayoutInflater.from(context).inflate(R.layout.dialog_tianjiazhengshu, null);
         super.setContentView(mView);
-        review = (RecyclerView) mView.findViewById(R.id.review);
-        tinajia = (Button) mView.findViewById(R.id.tinajia);
+        review = mView.findViewById(R.id.review);
+        tinajia = mView.findViewById(R.id.tinajia);
         WindowManager wm = context.getWindowManager();
         DisplayMetrics outMetrics = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(outMetrics);
