@@ -20,8 +20,7 @@ class TextViewFormatUtil {
          * Uses the device locale, so numbers follow the user's regional format.
          */
         fun textFormat(context: Context, @StringRes stringId: Int, vararg params: Any): String {
-            val format = String.format(Locale.getDefault(), context.getString(stringId), *params)
-            return format
+            return String.format(Locale.getDefault(), context.getString(stringId), *params)
         }
 
         fun textComplexFormat(

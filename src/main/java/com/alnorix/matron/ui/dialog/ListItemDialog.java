@@ -115,9 +115,7 @@ public class ListItemDialog extends BaseBottomDialogFragment {
         public ListItemHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.dialog_item, parent, false);
-            ListItemHolder listItemHolder = new ListItemHolder(view);
-
-            return listItemHolder;
+            return new ListItemHolder(view);
         }
 
         @Override

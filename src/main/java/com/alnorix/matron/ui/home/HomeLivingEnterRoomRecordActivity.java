@@ -266,8 +266,7 @@ public class HomeLivingEnterRoomRecordActivity extends BaseActivity implements V
     }
 
     private String getExterUserCode() {
-        String exterUserCode = getIntent().getStringExtra(Constant.EXTERUSERCODE);
-        return exterUserCode;
+        return getIntent().getStringExtra(Constant.EXTERUSERCODE);
     }
 
 

@@ -15,8 +15,7 @@ class EvaluationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflate = LayoutInflater.from(parent.context).inflate(R.layout.item_evaluation, parent, false)
-        val evaluationHolder = EvaluationHolder(inflate)
-        return evaluationHolder
+        return EvaluationHolder(inflate)
     }
 
     /**
