@@ -173,11 +173,6 @@ public class ReceiveOrderDialogFragment extends BaseDialogFragment {
 
     }
 
-    @Override
-    public void dismiss() {
-        super.dismiss();
-    }
-
     /**
      * Call before the dialog is shown. initView reads the value once.
      */
