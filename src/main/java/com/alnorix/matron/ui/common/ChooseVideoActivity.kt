@@ -163,7 +163,6 @@ class ChooseVideoActivity : BaseWhiteTitleActivity<ActivityChooseVideoBinding>()
                     info.bookmark = bookmark;
                     videoInfoList.add(info);
                 } while (cursor.moveToNext());
-                cursor!!.close()
             }
         }
         // Gets an empty list when the query returns no cursor or no rows.
