@@ -65,9 +65,10 @@ class RadiusCardView @JvmOverloads constructor(
         mask?.draw(canvas)
         if (Build.VERSION.SDK_INT >= 21) canvas.saveLayer(0f, 0f, width.toFloat(), height.toFloat(), mPaint)
         else canvas.saveLayer(0f, 0f, width.toFloat(), height.toFloat(), mPaint, Canvas.ALL_SAVE_FLAG)
-        //绘制完遮罩层后，要恢复快照
-        canvas.restore()
         super.dispatchDraw(canvas)
+        //绘制完子view后，恢复两个图层：子view经SRC_IN只留在遮罩内
+        canvas.restore()
+        canvas.restore()
     }
 
     /**
