@@ -45,6 +45,7 @@ public class PhotoLayout extends ViewGroup {
 
     public PhotoLayout(Context context) {
         super(context);
+        analysisParams(null);
         init();
     }
 
@@ -96,8 +97,7 @@ public class PhotoLayout extends ViewGroup {
     }
 
     /**
-     * With the one-argument constructor no attributes are read, so column stays 0 until setColumn
-     * is called; onMeasure and onLayout divide by it.
+     * With the one-argument constructor the attribute defaults are used.
      */
     private void init() {
         // touchable is read while building views and checked again on each click, so
