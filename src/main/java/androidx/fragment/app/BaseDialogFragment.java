@@ -141,10 +141,11 @@ public abstract class BaseDialogFragment<T extends ViewBinding> extends DialogFr
     }
 
     /**
-     * Skips while a dialog is visible or already added; the tag defaults to the class's simple name.
+     * Skips while a dialog is visible, already added or waiting for its add to run (the add sets
+     * mFragmentManager at once); the tag defaults to the class's simple name.
      */
     public void show(FragmentManager manager) {
-        if (isShow() || isAdded()) {
+        if (isShow() || isAdded() || mFragmentManager != null) {
             return;
         }
         show(manager, getDialogTag());

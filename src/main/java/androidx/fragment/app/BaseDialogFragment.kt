@@ -109,8 +109,9 @@ abstract class BaseDialogFragment<T : ViewBinding> : DialogFragment(), BaseDialo
     open fun show(
         manager: FragmentManager
     ) {
-        // Skips while a dialog is visible or already added; the tag defaults to the class's simple name.
-        if (isShow() || isAdded) {
+        // Skips while a dialog is visible, already added or waiting for its add to run (the add sets
+        // mFragmentManager at once); the tag defaults to the class's simple name.
+        if (isShow() || isAdded || mFragmentManager != null) {
             return
         }
         show(manager, getDialogTag())
