@@ -17,8 +17,8 @@ import com.alnorix.matron.utils.OnceClickListener
  * 录入人力信息
  */
 class InputManPowerInfoFragment(
-    private var isEdit: Boolean,
-    private val callback: InputFragmentCallback?
+    private var isEdit: Boolean = true,
+    private val callback: InputFragmentCallback? = null
 ) : BaseFragment<FragmentInputManPowerInfoBinding>(), View.OnClickListener {
 
     /**
