@@ -106,14 +106,14 @@ class CertificateHolder(var view: View, var data: Result, callback: Callback) : 
             validityDater.parse(data.certificateValidityDate)
             viewBinding.tvValidityDate.text = validityDater.format(DateFormatFactory.FORMAT_yyyy_MM_dd_UNIT)
         }
-        if (data.photos.size > 0) {
-            val photos = data.photos.mapTo(ArrayList<String>()) {
-                // A null path becomes "" instead of being dropped, so each image index still
-                // matches its entry in data.photos for deletes.
-                it.path ?: ""
-            }
-            viewBinding.pl.addImages(photos)
+        // The layout's photos are replaced, so updateData doesn't add the licence's photos to the
+        // ones already shown.
+        val photos = data.photos.mapTo(ArrayList<String>()) {
+            // A null path becomes "" instead of being dropped, so each image index still
+            // matches its entry in data.photos for deletes.
+            it.path ?: ""
         }
+        viewBinding.pl.resetImages(photos)
         // In read-only mode the date fields, name field and photo insert/delete are all disabled.
         // The date and name labels are never marked required in either mode.
         if (!data.isEdit) {

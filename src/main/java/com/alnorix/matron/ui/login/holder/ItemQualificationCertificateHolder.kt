@@ -88,8 +88,8 @@ class ItemQualificationCertificateHolder(view: View) :
         viewBinding.mtvTypeName.setIsMust(data.isMust())
         viewBinding.tvCertificateDate.text = result.certificateIssueDate
         viewBinding.tvValidityDate.text = result.certificateValidityDate
-        // Photos are added to the layout only when the list is non-empty.
-        if(result.photos.size > 0) viewBinding.pl.addImages(result.photos)
+        // The layout's photos are replaced by this item's, so a rebind doesn't keep earlier ones.
+        viewBinding.pl.resetImages(result.photos)
 
         // In read-only mode the required marks are cleared and the name field is disabled. The
         // date arrows are hidden, photos can be neither added nor removed, and the show-only photo
