@@ -69,6 +69,10 @@ class MmatronGradeDialog : BaseBottomDialogFragment<DialogMmatronGradeBinding>()
     }
 
     override fun fillData() {
+        if (!::cates.isInitialized) {
+            dismiss()
+            return
+        }
         // Clearing avoids piling up duplicate pages if fillData runs again.
         fragments.clear()
         var curIndex = 0
@@ -133,7 +137,8 @@ class MmatronGradeDialog : BaseBottomDialogFragment<DialogMmatronGradeBinding>()
     }
 
     /**
-     * Must be called before show, since cates and callback are lateinit and fillData reads cates.
+     * Must be called before show, since cates and callback are lateinit and fillData reads cates. A
+     * dialog that the system recreates has neither, and fillData dismisses it.
      */
     fun setData(cates: List<GradeCateBean>, callback: Callback) {
         this.cates = cates

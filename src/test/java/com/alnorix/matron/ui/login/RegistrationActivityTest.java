@@ -47,6 +47,7 @@ import com.soundcloud.android.crop.CropImageActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -452,6 +453,25 @@ public class RegistrationActivityTest extends AppTest {
         for (Fragment f : rating.getChildFragmentManager().getFragments()) assertFalse(f instanceof MmatronGradeDialog);
     }
 
+    /** Turning the screen with the grade list open drops the list instead of stopping the app. */
+    @Test
+    public void turningTheScreenWithTheGradeListOpenDropsTheList() {
+        quickRegisteredNurse("13955500305");
+        ActivityController<RegistrationActivity> c = Robolectric.buildActivity(RegistrationActivity.class,
+                UIHelper.buildEditMmatronInfoIntent(RuntimeEnvironment.getApplication())).setup();
+        step(c.get(), 2);
+        idle();
+        InputRatingFragment rating = (InputRatingFragment) c.get().getFragments().get(2);
+        waitFor(() -> "悦悦满家".equals(text(in(rating, R.id.tv_subsy))));
+        tap(in(rating, R.id.tv_mmatron_grade));
+        shown(rating.getChildFragmentManager(), MmatronGradeDialog.class);
+        c.recreate();
+        idle();
+        for (Fragment f : c.get().getSupportFragmentManager().getFragments()) {
+            for (Fragment d : f.getChildFragmentManager().getFragments()) assertFalse(d instanceof MmatronGradeDialog);
+        }
+    }
+
     // ---- status (detail model)
 
     @Test
@@ -468,9 +488,15 @@ public class RegistrationActivityTest extends AppTest {
         waitFor(() -> "金牌月嫂".equals(text(in(rating, R.id.tv_mmatron_grade))));
         assertFalse(in(rating, R.id.tv_mmatron_grade).isEnabled());
 
-        // "编辑，重新认证" opens the edit model
+        ViewGroup photos = ((ViewGroup) in(rating, R.id.ll_certificate)).getChildAt(0).findViewById(R.id.pl);
+        waitFor(() -> photos.getChildCount() == 1);
+
+        // "编辑，重新认证" opens the edit model; a saved edit reloads the detail, with the certificate's one photo
         tap(a.findViewById(R.id.tv_edit));
         Intent edit = nextStarted(a);
         assertEquals(RegistrationActivity.Companion.getMODEL_EDIT(), edit.getIntExtra(RegistrationActivity.Companion.getKEY_MODEL(), 0));
+        shadowOf(a).receiveResult(edit, Activity.RESULT_OK, null);
+        for (int i = 0; i < 5; i++) idle();
+        assertEquals(1, photos.getChildCount());
     }
 }

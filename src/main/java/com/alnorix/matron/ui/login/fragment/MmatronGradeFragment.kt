@@ -9,8 +9,8 @@ import com.alnorix.matron.ui.dialog.MmatronGradeDialog
 import com.alnorix.matron.ui.holder.MmatronGradeHolder
 
 class MmatronGradeFragment(
-    gradeList: List<MmatronGradeDialog.GradeBean>,
-    private val onItemClickListener: CommonSingleAdapter.OnItemClickListener<MmatronGradeDialog.GradeBean>
+    gradeList: List<MmatronGradeDialog.GradeBean> = emptyList(),
+    private val onItemClickListener: CommonSingleAdapter.OnItemClickListener<MmatronGradeDialog.GradeBean>? = null
 ) : BaseFragment<FragmentMmatronGradeBinding>() {
     private var mAdapter: CommonSingleAdapter<MmatronGradeDialog.GradeBean, CommonSingleAdapter.AdapterCallback>? =
         null
