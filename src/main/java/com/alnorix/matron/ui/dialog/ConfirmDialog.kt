@@ -23,8 +23,8 @@ class ConfirmDialog : BaseDialogFragment<DialogConfirmBinding>(), View.OnClickLi
     }
 
     /**
-     * Must be called before the dialog is shown, because fillData reads the lateinit builder and
-     * throws if it was never set. Builder.build does this.
+     * Must be called before the dialog is shown; Builder.build does this. A dialog that the system
+     * recreates has no builder, and fillData dismisses it.
      */
     fun setBuilder(builder: Builder) {
         this.builder = builder
@@ -40,6 +40,10 @@ class ConfirmDialog : BaseDialogFragment<DialogConfirmBinding>(), View.OnClickLi
     }
 
     override fun fillData() {
+        if (!::builder.isInitialized) {
+            dismiss()
+            return
+        }
         // A custom view takes precedence, and the text size, content and contentList are then
         // ignored. If both content and contentList are set, contentList is applied last and its
         // text wins.
@@ -117,7 +121,7 @@ class ConfirmDialog : BaseDialogFragment<DialogConfirmBinding>(), View.OnClickLi
         }
         lp?.gravity = Gravity.CENTER
         lp?.run {
-            horizontalMargin = context?.resources?.getDimension(com.bianxj.screenadapter.R.dimen.x_23dp) ?: 0f
+            horizontalMargin = context?.resources?.run { getDimension(com.bianxj.screenadapter.R.dimen.x_23dp) / displayMetrics.widthPixels } ?: 0f
         }
     }
 

@@ -19,7 +19,7 @@ import com.alnorix.matron.utils.TextViewFormatUtil
  * Renders the fields of the given Builder. The Builder is read in fillData, so changes to it after
  * construction still apply if made before the views are filled.
  */
-class NotifyDialog(private var builder: Builder) : BaseDialogFragment<DialogNotifyBinding>(), View.OnClickListener {
+class NotifyDialog(private var builder: Builder = Builder()) : BaseDialogFragment<DialogNotifyBinding>(), View.OnClickListener {
 
     private val onceListener = OnceClickListener(this)
 
@@ -84,7 +84,7 @@ class NotifyDialog(private var builder: Builder) : BaseDialogFragment<DialogNoti
         super.initConfig(lp)
         lp?.height = ViewGroup.LayoutParams.WRAP_CONTENT
         lp?.gravity = Gravity.CENTER
-        lp?.horizontalMargin = context?.resources?.getDimension(com.bianxj.screenadapter.R.dimen.x_23dp) ?: 0f
+        lp?.horizontalMargin = context?.resources?.run { getDimension(com.bianxj.screenadapter.R.dimen.x_23dp) / displayMetrics.widthPixels } ?: 0f
     }
 
     override fun onClick(v: View?) {

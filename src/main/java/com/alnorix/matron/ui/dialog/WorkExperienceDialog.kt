@@ -91,6 +91,10 @@ class WorkExperienceDialog : BaseBottomDialogFragment<DialogWorkExperienceBindin
     }
 
     override fun fillData() {
+        if (!::data.isInitialized) {
+            dismiss()
+            return
+        }
         // Clear first so a date from a previous entry doesn't survive when the new one fails to
         // parse.
         startDate.clear()
@@ -118,7 +122,8 @@ class WorkExperienceDialog : BaseBottomDialogFragment<DialogWorkExperienceBindin
     }
 
     /**
-     * Must run before the dialog is shown: data and callback are lateinit and fillData reads data.
+     * Must run before the dialog is shown: data and callback are lateinit and fillData reads data. A
+     * dialog that the system recreates has neither, and fillData dismisses it.
      */
     fun setData(data: LocalWorkExperienceBean, callback: Callback) {
         this.data = data

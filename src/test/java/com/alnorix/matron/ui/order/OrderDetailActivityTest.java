@@ -10,6 +10,8 @@ import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.alnorix.matron.AppTest;
 import com.alnorix.matron.R;
 import com.alnorix.matron.base.Constant;
@@ -18,6 +20,7 @@ import com.alnorix.matron.ui.dialog.ConfirmDialog;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -25,6 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,7 +82,14 @@ public class OrderDetailActivityTest extends AppTest {
     public void anOrderAlreadyTakenCannotBeRefusedFromAStalePage() {
         logIn();
         OrderDetailActivity page = open("D0024");
-        OrderDetailActivity stale = open("D0024");
+        ActivityController<OrderDetailActivity> c = Robolectric.buildActivity(OrderDetailActivity.class, page.getIntent()).setup();
+        // turning the screen while the refusal is asked drops the question
+        click(button(c.get(), "拒单"));
+        shownDialog(c.get(), ConfirmDialog.class);
+        c.recreate();
+        idle();
+        for (Fragment f : c.get().getSupportFragmentManager().getFragments()) assertFalse(f instanceof ConfirmDialog);
+        OrderDetailActivity stale = c.get();
         button(stale, "拒单");
         click(button(page, "立即接单"));
         waitFor(() -> "WAIT_SUBMIT".equals(server.dispatchStatus("D0024")));
