@@ -418,10 +418,13 @@ public class NursingRecordFragment extends BaseFragment implements View.OnClickL
                                 mEdtRemark.setText(null);
                                 mMstNcareBeanItems.clear();
                                 if (recordList != null) {
-                                    // The rows show the values stored on their items, so the
-                                    // saved values are cleared before the empty form is shown.
+                                    // The rows show the values and options stored on their items,
+                                    // so the saved ones are cleared before the empty form is shown.
                                     for (MstNcareBean bean : recordList) {
                                         bean.getMstNcareItemBeanListBean().setNcareItemVal(null);
+                                        for (MstDataBean.MstNcareItemOptionBeanListBean option : bean.getMstNcareItemOptionBeanListBeanList()) {
+                                            option.setChecked(false);
+                                        }
                                     }
                                     mMstNcareBeanItems.addAll(recordList);
                                 }

@@ -5,6 +5,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -26,6 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 public class NursingRecordActivityTest extends AppTest {
@@ -55,6 +57,10 @@ public class NursingRecordActivityTest extends AppTest {
         List<View> out = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) out.add(row(list, i));
         return out;
+    }
+
+    private static CheckBox option(View page, int item, int index) {
+        return (CheckBox) ((ViewGroup) items(page).get(item).findViewById(R.id.mult_radio_group)).getChildAt(index);
     }
 
     private static List<String> itemNames(View page) {
@@ -103,10 +109,16 @@ public class NursingRecordActivityTest extends AppTest {
         enter(mother, 0, "38.5");
         assertTrue(items(mother).get(1).findViewById(R.id.mult_radio_group) instanceof ViewGroup);
         click(((ViewGroup) items(mother).get(1).findViewById(R.id.mult_radio_group)).getChildAt(0));
+        // a rebind of the row, as scrolling does, keeps the chosen option
+        ((RecyclerView) mother.findViewById(R.id.recycler_view)).getAdapter().notifyItemChanged(1);
+        idle();
+        assertTrue(option(mother, 1, 0).isChecked());
         // 备注 stays empty, so it is left out of the record.
         click(mother.findViewById(R.id.btn_record));
         waitFor(() -> server.count("ncareBatches") == batches + 1);
         waitFor(() -> latestRecord(mother).equals("体温：38.5\n恶露：正常"));
+        // the form is empty again
+        assertFalse(option(mother, 1, 0).isChecked());
         assertEquals(alerts + 1, server.count("abnormals"));
 
         assertTrue(warnings(a, mother).contains("妈妈体温异常：38.5℃"));

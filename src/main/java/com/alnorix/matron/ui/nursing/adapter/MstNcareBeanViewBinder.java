@@ -8,6 +8,7 @@ import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -63,10 +64,10 @@ public class MstNcareBeanViewBinder extends ItemViewBinder<MstNcareBean, MstNcar
         holder.mEdtInput.setVisibility("00170004".equals(item.getMstNcareItemBeanListBean().getNcareItemTypeCode()) ?
                 View.GONE : View.VISIBLE);
 
-        // All checked flags are reset on every bind, so an option chosen before a rebind is not
-        // kept in the item.
-        for (MstDataBean.MstNcareItemOptionBeanListBean optionBean : item.getMstNcareItemOptionBeanListBeanList()) {
-            optionBean.setChecked(false);
+        // The holder takes the item's checked option, so a rebind keeps the choice.
+        holder.checkPosition = -1;
+        for (int i = 0; i < item.getMstNcareItemOptionBeanListBeanList().size(); i++) {
+            if (item.getMstNcareItemOptionBeanListBeanList().get(i).isChecked()) holder.checkPosition = i;
         }
 
         if ("00170004".equals(item.getMstNcareItemBeanListBean().getNcareItemTypeCode())) {
@@ -82,6 +83,7 @@ public class MstNcareBeanViewBinder extends ItemViewBinder<MstNcareBean, MstNcar
                 dataSources.add(optionBean.getNcareItemOptionName());
             }
             holder.mMultRadioGroup.addAll(dataSources);
+            if (holder.checkPosition >= 0) ((CheckBox) holder.mMultRadioGroup.getChildAt(holder.checkPosition)).setChecked(true);
 
         } else {
             holder.mMultRadioGroup.setVisibility(View.GONE);
@@ -105,8 +107,7 @@ public class MstNcareBeanViewBinder extends ItemViewBinder<MstNcareBean, MstNcar
         DyncRadioGroup mMultRadioGroup;
 
         /**
-         * Index of the option last checked through this holder, or -1 for none. It is not reset
-         * when the holder is rebound.
+         * Index of the item's checked option, or -1 for none. Each bind sets it from the item.
          */
         private int checkPosition = -1;
 
