@@ -488,7 +488,9 @@ public class RegistrationActivityTest extends AppTest {
         waitFor(() -> "金牌月嫂".equals(text(in(rating, R.id.tv_mmatron_grade))));
         assertFalse(in(rating, R.id.tv_mmatron_grade).isEnabled());
 
-        ViewGroup photos = ((ViewGroup) in(rating, R.id.ll_certificate)).getChildAt(0).findViewById(R.id.pl);
+        ViewGroup certificates = (ViewGroup) in(rating, R.id.ll_certificate);
+        waitFor(() -> certificates.getChildCount() > 0);
+        ViewGroup photos = certificates.getChildAt(0).findViewById(R.id.pl);
         waitFor(() -> photos.getChildCount() == 1);
 
         // "编辑，重新认证" opens the edit model; a saved edit reloads the detail, with the certificate's one photo
