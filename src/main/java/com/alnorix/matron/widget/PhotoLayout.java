@@ -96,9 +96,6 @@ public class PhotoLayout extends ViewGroup {
         return (int) (dipValue * scale + 0.5f);
     }
 
-    /**
-     * With the one-argument constructor the attribute defaults are used.
-     */
     private void init() {
         // touchable is read while building views and checked again on each click, so
         // setTouchable(false) also disables this button.
