@@ -108,7 +108,7 @@ public class NursingRecordActivityTest extends AppTest {
 
         enter(mother, 0, "38.5");
         assertTrue(items(mother).get(1).findViewById(R.id.mult_radio_group) instanceof ViewGroup);
-        click(((ViewGroup) items(mother).get(1).findViewById(R.id.mult_radio_group)).getChildAt(0));
+        click(option(mother, 1, 0));
         // a rebind of the row, as scrolling does, keeps the chosen option
         ((RecyclerView) mother.findViewById(R.id.recycler_view)).getAdapter().notifyItemChanged(1);
         idle();
